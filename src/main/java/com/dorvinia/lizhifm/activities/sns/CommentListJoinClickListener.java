@@ -1,0 +1,38 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+import android.view.View;
+
+import com.i.a.a_2;
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
+import com.dorvinia.lizhifm.AppComponents;
+import com.dorvinia.lizhifm.network.scene.SnsJoinRequest;
+
+/**
+ * Joins the sns from the comment list, or asks for login without a session.
+ */
+final class CommentListJoinClickListener
+  implements View.OnClickListener
+{
+  final CommentListActivity activity;
+  
+  CommentListJoinClickListener(CommentListActivity paramCommentListActivity)
+  {
+    this.activity = paramCommentListActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    NBSEventTrace.onClickEvent(paramView);
+    if (AppComponents.getDataCenter().userSession.hasSession())
+    {
+      a_2.c(this.activity, "EVENT_SNS_COMMEN_COMMENT_JOIN");
+      // The request is kept on the activity; each click replaces the previous reference and sends
+      // a new request.
+      this.activity.joinSnsScene = new SnsJoinRequest(this.activity.snsId);
+      AppComponents.getSceneQueue().send(this.activity.joinSnsScene);
+      return;
+    }
+    this.activity.startLogin();
+  }
+}

@@ -1,0 +1,90 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
+import com.dorvinia.lizhifm.AppComponents;
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.dialogs.AlertDialogs;
+import com.dorvinia.lizhifm.dialogs.DialogHelper;
+import com.dorvinia.lizhifm.util.session.UserSession;
+
+/**
+ * Shows the options available to the current user for the selected comment.
+ */
+final class CommentListMoreClickListener
+  implements View.OnClickListener
+{
+  final CommentListActivity activity;
+  
+  CommentListMoreClickListener(CommentListActivity paramCommentListActivity)
+  {
+    this.activity = paramCommentListActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    NBSEventTrace.onClickEvent(paramView);
+    if (AppComponents.getDataCenter().userSession.hasSession())
+    {
+      // With no comment author id above zero, the click does nothing.
+      if (this.activity.commentUserId > 0L)
+      {
+        CommentListActivity localActivity = this.activity;
+        long commentId = this.activity.commentId;
+        long commentUserId = this.activity.commentUserId;
+        long snsId = this.activity.snsId;
+        UserSession localUserSession = AppComponents.getDataCenter().userSession;
+        String[] options = null;
+        if (localUserSession.hasSession())
+        {
+          long userId = localUserSession.getUserId();
+          // the current user's role in the sns decides which options are offered
+          switch (AppComponents.getDataCenter().snsUserStorage.getUserRole(userId, snsId))
+          {
+          case 0:
+            options = localActivity.getResources().getStringArray(R.array.comment_more_options_for_member);
+            break;
+          case 1:
+          case 2:
+            // Roles 1 and 2 share this case; only role 2 gets the full manager options.
+            if (1 == AppComponents.getDataCenter().snsUserStorage.getUserRole(userId, snsId))
+            {
+              options = localActivity.getResources().getStringArray(R.array.comment_more_options_for_manager_without_ban_user);
+              break;
+            }
+            options = localActivity.getResources().getStringArray(R.array.comment_more_options_for_manager);
+            break;
+          case 4:
+          case 8:
+            // Roles 4 and 8 get host options only on their own comments and member options on
+            // other comments.
+            if (commentUserId == userId)
+            {
+              options = localActivity.getResources().getStringArray(R.array.comment_more_options_for_host);
+              break;
+            }
+            options = localActivity.getResources().getStringArray(R.array.comment_more_options_for_member);
+            break;
+          // Any other role leaves options null when the dialog is built.
+          default:
+            break;
+          }
+        }
+        else
+        {
+          options = localActivity.getResources().getStringArray(R.array.comment_more_options_for_member);
+        }
+        // The listener gets the same array the dialog shows, so a tapped index maps to the shown
+        // option.
+        Dialog localDialog = AlertDialogs.createListDialog(localActivity, localActivity.getString(R.string.radio_list_item_more), options, new CommentMoreOptionsListener(localActivity, options, commentUserId, commentId, snsId));
+        new DialogHelper(localActivity, localDialog).show();
+      }
+      return;
+    }
+    // Without a session the user must log in first.
+    this.activity.startLogin();
+  }
+}

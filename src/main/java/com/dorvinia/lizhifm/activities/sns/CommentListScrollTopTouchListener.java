@@ -1,0 +1,29 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
+
+/**
+ * Scrolls the comment list to the top on touch.
+ */
+final class CommentListScrollTopTouchListener
+  implements View.OnTouchListener
+{
+  final CommentListActivity activity;
+  
+  CommentListScrollTopTouchListener(CommentListActivity paramCommentListActivity)
+  {
+    this.activity = paramCommentListActivity;
+  }
+  
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    NBSEventTrace.onTouchEvent(paramView, paramMotionEvent);
+    this.activity.listView.smoothScrollToPosition(0);
+    // Returning false lets the list still receive the touch.
+    return false;
+  }
+}

@@ -1,0 +1,37 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+import android.view.View;
+
+import com.i.a.a_2;
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
+import com.dorvinia.lizhifm.AppComponents;
+import com.dorvinia.lizhifm.network.scene.SnsJoinRequest;
+
+/**
+ * Joins the sns from the feed page, or asks for login without a session.
+ */
+final class FeedJoinClickListener
+  implements View.OnClickListener
+{
+  final FeedActivity activity;
+  
+  FeedJoinClickListener(FeedActivity paramFeedActivity)
+  {
+    this.activity = paramFeedActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    NBSEventTrace.onClickEvent(paramView);
+    if (AppComponents.getDataCenter().userSession.hasSession())
+    {
+      a_2.c(this.activity, "EVENT_SNS_COMMEN_FEED_JOIN");
+      // The request is kept on the activity, and each click replaces it and sends again.
+      this.activity.joinSnsScene = new SnsJoinRequest(this.activity.snsId);
+      AppComponents.getSceneQueue().send(this.activity.joinSnsScene);
+      return;
+    }
+    this.activity.startLogin();
+  }
+}

@@ -1,0 +1,30 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+import com.dorvinia.lizhifm.AppComponents;
+import com.dorvinia.lizhifm.network.scene.FeedRequest;
+
+/**
+ * Cancel callback for one FeedRequest fixed at construction, not for whatever request the activity
+ * holds later.
+ */
+final class FeedRequestCancelTask
+  implements Runnable
+{
+  final FeedActivity activity;
+  final FeedRequest request;
+  
+  FeedRequestCancelTask(FeedActivity paramFeedActivity, FeedRequest paramFeedRequest)
+  {
+    this.activity = paramFeedActivity;
+    this.request = paramFeedRequest;
+  }
+  
+  @Override
+  public final void run()
+  {
+    // A null request leaves nothing to cancel.
+    if (this.request != null) {
+      AppComponents.getSceneQueue().cancel(this.request);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+import com.dorvinia.lizhifm.AppComponents;
+
+final class FeedTaskCancelTask
+  implements Runnable
+{
+  final FeedActivity activity;
+  
+  FeedTaskCancelTask(FeedActivity paramFeedActivity)
+  {
+    this.activity = paramFeedActivity;
+  }
+  
+  @Override
+  public final void run()
+  {
+    // Reads feedScene at run time; null means nothing to cancel.
+    if (this.activity.feedScene != null) {
+      AppComponents.getSceneQueue().cancel(this.activity.feedScene);
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+import android.view.View;
+
+import com.i.a.a_2;
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
+import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
+import com.dorvinia.lizhifm.activities.sns.helper.SnsDataHelper;
+import com.dorvinia.lizhifm.model.SnsProgram;
+
+/**
+ * Opens the info page of the radio linked to the activity's sns.
+ */
+final class SNSDataFmInfoClickListener
+  implements View.OnClickListener
+{
+  final SNSDataActivity activity;
+  
+  SNSDataFmInfoClickListener(SNSDataActivity paramSNSDataActivity)
+  {
+    this.activity = paramSNSDataActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    NBSEventTrace.onClickEvent(paramView);
+    a_2.c(this.activity, "EVENT_SNS_CHECK_RADIO");
+    SnsProgram localSnsProgram = SnsDataHelper.getSnsProgram(this.activity.snsId, 0L);
+    // Nothing opens when no program is stored for this sns or its radioId is zero or negative.
+    if ((localSnsProgram != null) && (localSnsProgram.radioId > 0L)) {
+      this.activity.startActivity(FMInfoActivity.intentFor(this.activity, localSnsProgram.radioId));
+    }
+  }
+}

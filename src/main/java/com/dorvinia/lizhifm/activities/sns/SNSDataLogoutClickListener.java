@@ -1,0 +1,30 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+import android.view.View;
+
+import com.i.a.a_2;
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
+import com.dorvinia.lizhifm.R;
+
+/**
+ * Asks for confirmation before leaving the sns.
+ */
+final class SNSDataLogoutClickListener
+  implements View.OnClickListener
+{
+  final SNSDataActivity activity;
+  
+  SNSDataLogoutClickListener(SNSDataActivity paramSNSDataActivity)
+  {
+    this.activity = paramSNSDataActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    NBSEventTrace.onClickEvent(paramView);
+    a_2.c(this.activity, "EVENT_SNS_LOGOUT");
+    // No exit request is sent here; SNSLogoutTask sends it only when the dialog runs it.
+    this.activity.showPosNegDialog(this.activity.getString(R.string.sns_data_exit), this.activity.getString(R.string.exit_sns_msg), new SNSLogoutTask(this));
+  }
+}

@@ -1,0 +1,30 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
+
+/**
+ * Scrolls the sns home list back to the top on touch.
+ */
+final class SNSHomeScrollTopTouchListener
+  implements View.OnTouchListener
+{
+  final SNSHomeActivity activity;
+  
+  SNSHomeScrollTopTouchListener(SNSHomeActivity paramSNSHomeActivity)
+  {
+    this.activity = paramSNSHomeActivity;
+  }
+  
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    NBSEventTrace.onTouchEvent(paramView, paramMotionEvent);
+    // Every touch event, including moves, starts the scroll again.
+    this.activity.listView.smoothScrollToPosition(0);
+    // Returning false leaves the event unconsumed, so the view still handles it normally.
+    return false;
+  }
+}

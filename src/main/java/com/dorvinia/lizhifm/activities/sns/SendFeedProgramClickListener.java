@@ -1,0 +1,37 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+import android.view.View;
+
+import com.i.a.a_2;
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
+import com.dorvinia.lizhifm.AppComponents;
+import com.dorvinia.lizhifm.activities.fm.AlbumProgramActivity;
+import com.dorvinia.lizhifm.model.SnsProgram;
+
+/**
+ * Lets the user pick a program of the sns's radio to attach to the feed.
+ */
+final class SendFeedProgramClickListener
+  implements View.OnClickListener
+{
+  final SendFeedActivity activity;
+  
+  SendFeedProgramClickListener(SendFeedActivity paramSendFeedActivity)
+  {
+    this.activity = paramSendFeedActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    NBSEventTrace.onClickEvent(paramView);
+    a_2.c(this.activity, "EVENT_SNS_SEND_PROGRAM_FEED");
+    SnsProgram localSnsProgram = AppComponents.getDataCenter().snsStorage.getSnsProgram(this.activity.snsId);
+    // With no stored program or a radioId of zero or less, no picker opens.
+    if ((localSnsProgram == null) || (localSnsProgram.radioId <= 0L)) {
+      return;
+    }
+    // The chosen program comes back to onActivityResult with request code 100.
+    this.activity.startActivityForResult(AlbumProgramActivity.intentFor(this.activity, 0L, localSnsProgram.radioId, null, false, 4), 100);
+  }
+}

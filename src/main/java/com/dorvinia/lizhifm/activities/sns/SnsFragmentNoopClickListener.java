@@ -1,0 +1,27 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
+
+/**
+ * Has no action of its own.
+ */
+final class SnsFragmentNoopClickListener
+  implements View.OnClickListener
+{
+  final SnsListFragment fragment;
+  
+  SnsFragmentNoopClickListener(SnsListFragment paramSnsListFragment)
+  {
+    this.fragment = paramSnsListFragment;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    // The listener still makes the view clickable, so clicks stop at it instead of reaching views
+    // underneath.
+    NBSEventTrace.onClickEvent(paramView);
+  }
+}

@@ -1,0 +1,23 @@
+package com.dorvinia.lizhifm.subApp.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
+
+/**
+ * Public click handler that closes the dialog, with no listener callback.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+    final Dialog dialog;
+
+    public DismissDialogClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        NBSEventTrace.onClickEvent(v);
+        dialog.dismiss();
+    }
+}
