@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.activities.settings;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 
-import com.analytics.agent.StatisticsAgent;
+import com.analytics.events.StatisticsAgent;
 import com.dorvinia.lizhifm.AppContext;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.SendFeedDraft;

@@ -2,7 +2,6 @@ package com.dorvinia.lizhifm.activities.settings;
 
 import android.view.View;
 
-import com.data.proto.AlbumProto;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.R;
@@ -22,14 +21,14 @@ FeedBackSubmitListener(FeedBackActivity activity) {
 	@Override
 	public final void onClick(View v) {
 		NBSEventTrace.onClickEvent(v);
-		AlbumProto feedbackCover = null;
+		com.d.a.d feedbackCover = null;
 		
 		// The image becomes the cover only when converting it gives non-null bytes. Otherwise
 		// feedback is sent without a cover.
 		if (activity.selectedImage != null) {
 			byte[] _data = ImageUtils.toByteArray(activity.selectedImage);
 			if (_data != null) {
-				feedbackCover = AlbumProto.fromBytes(_data);
+				feedbackCover = com.d.a.d.a(_data);
 			}
 		}
 		

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.settings;
 
 import android.view.View;
 
-import com.analytics.agent.StatisticsAgent;
+import com.analytics.events.StatisticsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.dorvinia.lizhifm.util.TimingStopHelper;
 

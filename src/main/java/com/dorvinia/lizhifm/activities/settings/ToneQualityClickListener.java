@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.activities.settings;
 import android.content.Intent;
 import android.view.View;
 
-import com.analytics.agent.StatisticsAgent;
+import com.analytics.events.StatisticsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
 final class ToneQualityClickListener implements View.OnClickListener {

@@ -21,6 +21,6 @@ final class SubPlayControlPlayOrderListener implements View.OnClickListener {
         com.dorvinia.lizhifm.audioengine.playlist.PlayModeManager.switchPlayMode();//切换播放模式
         // Read after switching, so the toast shows the new mode, not the one just left.
         ToastHelper.showPlayModeToast(activity, com.dorvinia.lizhifm.audioengine.playlist.PlayModeManager.getPlayMode());//显示播放模式对应的提示语
-        com.statistics.agent.StatisticsAgent.onEvent(activity, "click_play_order");
+        com.analytics.events.StatisticsAgent.onEvent(activity, "click_play_order");
     }
 }

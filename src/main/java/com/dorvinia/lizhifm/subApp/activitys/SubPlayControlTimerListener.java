@@ -20,6 +20,6 @@ final class SubPlayControlTimerListener implements View.OnClickListener {
         NBSEventTrace.onClickEvent(v);
         // Passes the inverse of the current state, so each click toggles it.
         PlayTimerManager.getInstance().setTimerShown(activity, !PlayTimerManager.getInstance().isTimerShown());
-        com.statistics.agent.StatisticsAgent.onEvent(activity, "click_play_timer");
+        com.analytics.events.StatisticsAgent.onEvent(activity, "click_play_timer");
     }
 }

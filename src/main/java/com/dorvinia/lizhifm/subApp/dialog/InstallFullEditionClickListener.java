@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.subApp.dialog;
 import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
-import com.statistics.agent.StatisticsAgent;
+import com.analytics.events.StatisticsAgent;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 
 /**
