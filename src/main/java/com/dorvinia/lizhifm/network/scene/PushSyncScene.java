@@ -60,6 +60,10 @@ public final class PushSyncScene extends NetScene implements
                 new SyncStateCallback(this), true);
         boolean busy = false;
         boolean sendable = true;
+
+        PushSyncScene scene() {
+            return PushSyncScene.this;
+        }
     }
     
     int syncKeyId;

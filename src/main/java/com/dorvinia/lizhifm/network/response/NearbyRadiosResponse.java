@@ -1,0 +1,7 @@
+package com.dorvinia.lizhifm.network.response;
+
+import com.dorvinia.lizhifm.protocol.ResponseProtos;
+
+public final class NearbyRadiosResponse {
+    public ResponseProtos.ResponseNearbyRadios response;
+}

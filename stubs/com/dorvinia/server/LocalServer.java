@@ -1,0 +1,172 @@
+package com.dorvinia.server;
+
+import android.os.Handler;
+
+import com.dorvinia.lizhifm.network.Dispatcher;
+import com.dorvinia.lizhifm.network.NetResponseListener;
+import com.dorvinia.lizhifm.network.NetScene;
+import com.dorvinia.lizhifm.network.ReqResp;
+import com.dorvinia.lizhifm.network.reqresp.NearbyRadiosReqResp;
+import com.dorvinia.lizhifm.network.reqresp.SyncReqResp;
+import com.dorvinia.lizhifm.network.request.NearbyRadiosRequest;
+import com.dorvinia.lizhifm.network.request.SyncRequest;
+import com.dorvinia.lizhifm.network.protocol.ProtoRadio;
+import com.dorvinia.lizhifm.network.protocol.ProtoUserInfo;
+import com.dorvinia.lizhifm.protocol.ModelProtos;
+import com.dorvinia.lizhifm.protocol.ResponseProtos;
+import com.dorvinia.lizhifm.protocol.SyncProtos;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+
+/**
+ * Stand-in for the app's server, which cannot be had here: an in-process dispatcher that reads
+ * each request and answers it from its own state and the small data file server.json beside it.
+ * Answers reach the scene's listener on the network work looper.
+ */
+public final class LocalServer implements Dispatcher {
+
+    private final Handler workHandler;
+    private final JSONObject data;
+
+    /** Sync: per kind (a selector bit), its version, and the version last reported. */
+    private final long[] versions = new long[64];
+    private final long[] reported = new long[64];
+    /** Sync: the ops applied, by op code. */
+    final List<byte[]> appliedOps = new ArrayList<>();
+
+    /** Accounts: name → {id, password}; a name's first sign-in sets its password. */
+    private final Map<String, Object[]> accounts = new HashMap<>();
+    private long nextUserId = 10000;
+    long signedInUser;
+
+    public LocalServer(Handler workHandler) {
+        this.workHandler = workHandler;
+        try (InputStream in = LocalServer.class.getResourceAsStream("server.json")) {
+            data = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        } catch (Exception e) {
+            throw new IllegalStateException("server.json", e);
+        }
+    }
+
+    @Override
+    public int dispatch(final NetScene scene, final ReqResp reqResp, final NetResponseListener listener) {
+        workHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                int errNo = serve(scene.getCmd(), reqResp);
+                listener.onResponse(scene.getCmd(), 0, errNo, errNo == 0 ? "" : "error " + errNo, reqResp);
+            }
+        });
+        return 0;
+    }
+
+    /** Fills the response of the request; returns the error number, 0 when served. */
+    private int serve(int cmd, ReqResp reqResp) {
+        try {
+            switch (cmd) {
+                case 74:
+                    return nearbyRadios((NearbyRadiosReqResp) reqResp);
+                case 128:
+                    return sync((SyncReqResp) reqResp);
+                default:
+                    return 404;
+            }
+        } catch (Exception e) {
+            return 500;
+        }
+    }
+
+    private int nearbyRadios(NearbyRadiosReqResp reqResp) throws Exception {
+        final NearbyRadiosRequest req = reqResp.request;
+        ResponseProtos.ResponseNearbyRadios resp = new ResponseProtos.ResponseNearbyRadios();
+        reqResp.response.response = resp;
+        if (Math.abs(req.latitude) > 90 || Math.abs(req.longitude) > 180) {
+            resp.rcode = 1;
+            return 0;
+        }
+        JSONArray radios = data.getJSONArray("radios");
+        for (int i = 0; i < radios.length(); i++) {
+            JSONObject json = radios.getJSONObject(i);
+            ModelProtos.NearbyRadio nearby = new ModelProtos.NearbyRadio();
+            nearby.radio = radio(json);
+            nearby.distance = distance(req.latitude, req.longitude, json.getDouble("lat"), json.getDouble("lng"));
+            nearby.bitField = 1 | 2;
+            if (json.has("flag")) {
+                nearby.flag = json.getInt("flag");
+                nearby.bitField |= 4;
+            }
+            resp.radios.add(nearby);
+        }
+        Collections.sort(resp.radios, new Comparator<ModelProtos.NearbyRadio>() {
+            @Override
+            public int compare(ModelProtos.NearbyRadio a, ModelProtos.NearbyRadio b) {
+                return Integer.compare(a.distance, b.distance);
+            }
+        });
+        return 0;
+    }
+
+    /** Great-circle distance in metres. */
+    private static int distance(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return (int) Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
+    }
+
+    private static ProtoRadio radio(JSONObject json) throws Exception {
+        ProtoRadio radio = new ProtoRadio();
+        // TODO fields
+        return radio;
+    }
+
+    private static ProtoUserInfo user(JSONObject json) throws Exception {
+        ProtoUserInfo user = new ProtoUserInfo();
+        return user;
+    }
+
+    /**
+     * Applies the request's ops (an op of code c changes kind c) and reports, for each kind the
+     * selector asks for, a key one version further toward its current version; the kinds still
+     * behind get their bit in continueFlag.
+     */
+    private synchronized int sync(SyncReqResp reqResp) throws IOException {
+        SyncRequest req = reqResp.request;
+        for (Map.Entry<Integer, byte[]> op : req.opData.entrySet()) {
+            versions[op.getKey() & 63]++;
+            appliedOps.add(op.getValue());
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        SyncProtos.ResponseSync resp = new SyncProtos.ResponseSync();
+        for (int kind = 0; kind < 64; kind++) {
+            if ((req.selector & (1L << kind)) != 0) {
+                if (reported[kind] < versions[kind]) {
+                    reported[kind]++;
+                }
+                if (reported[kind] < versions[kind]) {
+                    resp.continueFlag |= 1L << kind;
+                }
+                out.write(kind);
+                out.writeLong(reported[kind]);
+            }
+        }
+        resp.syncKey = com.d.a.d.a(bytes.toByteArray());
+        reqResp.response.response = resp;
+        return 0;
+    }
+}
