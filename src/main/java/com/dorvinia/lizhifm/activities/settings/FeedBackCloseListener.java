@@ -14,7 +14,7 @@ FeedBackCloseListener(FeedBackActivity activity) {
 public final void onClick(View v) {
 		NBSEventTrace.onClickEvent(v);
 		// Hides the soft keyboard first, then closes the feedback screen.
-		activity.hideSoftInput();
+		activity.hideSoftKeyboard();
 		activity.finish();
 	}
 }

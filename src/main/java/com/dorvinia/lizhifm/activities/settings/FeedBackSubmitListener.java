@@ -39,7 +39,7 @@ FeedBackSubmitListener(FeedBackActivity activity) {
 			String msg = activity.getString(R.string.feedback_dialog_msg);
 			activity.showAlertDialog(title, msg);
 		} else {
-			activity.hideSoftInput();
+			activity.hideSoftKeyboard();
 			
 			final String contact = activity.contactEdit.getText().toString();
 			String content = activity.contentEdit.getText().toString();

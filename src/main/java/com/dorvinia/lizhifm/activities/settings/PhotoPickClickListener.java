@@ -23,7 +23,7 @@ PhotoPickClickListener(FeedBackActivity activity) {
 	@Override
 	public final void onClick(View v) {
 		NBSEventTrace.onClickEvent(v);
-		activity.hideSoftInput();
+		activity.hideSoftKeyboard();
 		
 		// With an image already chosen, the menu gains a delete entry. Without one, PhotoPicker's
 		// standard chooser opens instead.

@@ -33,6 +33,6 @@ final class CommentListJoinClickListener
       AppComponents.getSceneQueue().send(this.activity.joinSnsScene);
       return;
     }
-    this.activity.startLogin();
+    this.activity.promptLogin();
   }
 }

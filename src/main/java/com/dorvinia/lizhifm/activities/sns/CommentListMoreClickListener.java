@@ -85,6 +85,6 @@ final class CommentListMoreClickListener
       return;
     }
     // Without a session the user must log in first.
-    this.activity.startLogin();
+    this.activity.promptLogin();
   }
 }

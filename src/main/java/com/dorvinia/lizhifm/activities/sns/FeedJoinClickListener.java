@@ -32,6 +32,6 @@ final class FeedJoinClickListener
       AppComponents.getSceneQueue().send(this.activity.joinSnsScene);
       return;
     }
-    this.activity.startLogin();
+    this.activity.promptLogin();
   }
 }

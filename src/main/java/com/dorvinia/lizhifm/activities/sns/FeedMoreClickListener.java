@@ -41,10 +41,10 @@ final class FeedMoreClickListener
         }
         return;
       }
-      DialogHelper.showTips(this.activity, this.activity.getResources().getString(R.string.tips), this.activity.getResources().getString(R.string.feed_more_need_join_sns));
+      DialogHelper.showTip(this.activity, this.activity.getResources().getString(R.string.tips), this.activity.getResources().getString(R.string.feed_more_need_join_sns));
       return;
     }
     // Without a session the user must log in first.
-    this.activity.startLogin();
+    this.activity.promptLogin();
   }
 }

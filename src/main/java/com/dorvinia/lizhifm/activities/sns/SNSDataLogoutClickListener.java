@@ -25,6 +25,6 @@ final class SNSDataLogoutClickListener
     NBSEventTrace.onClickEvent(paramView);
     a_2.c(this.activity, "EVENT_SNS_LOGOUT");
     // No exit request is sent here; SNSLogoutTask sends it only when the dialog runs it.
-    this.activity.showPosNegDialog(this.activity.getString(R.string.sns_data_exit), this.activity.getString(R.string.exit_sns_msg), new SNSLogoutTask(this));
+    this.activity.showConfirmDialog(this.activity.getString(R.string.sns_data_exit), this.activity.getString(R.string.exit_sns_msg), new SNSLogoutTask(this));
   }
 }

@@ -30,6 +30,6 @@ final class SendFeedBackClickListener
       return;
     }
     // With any text present the user decides in a dialog that runs SendFeedDiscardTask.
-    this.activity.showPosNegDialog(this.activity.getResources().getString(R.string.tips), this.activity.getResources().getString(R.string.send_feed_exist_content), new SendFeedDiscardTask(this));
+    this.activity.showConfirmDialog(this.activity.getResources().getString(R.string.tips), this.activity.getResources().getString(R.string.send_feed_exist_content), new SendFeedDiscardTask(this));
   }
 }
