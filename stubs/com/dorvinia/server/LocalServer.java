@@ -6,6 +6,7 @@ import com.dorvinia.lizhifm.network.Dispatcher;
 import com.dorvinia.lizhifm.network.NetResponseListener;
 import com.dorvinia.lizhifm.network.NetScene;
 import com.dorvinia.lizhifm.network.ReqResp;
+import com.dorvinia.lizhifm.network.reqresp.LoginReqResp;
 import com.dorvinia.lizhifm.network.reqresp.NearbyRadiosReqResp;
 import com.dorvinia.lizhifm.network.reqresp.SyncReqResp;
 import com.dorvinia.lizhifm.network.request.NearbyRadiosRequest;
@@ -79,6 +80,11 @@ public final class LocalServer implements Dispatcher {
             switch (cmd) {
                 case 74:
                     return nearbyRadios((NearbyRadiosReqResp) reqResp);
+                case 2:
+                    return login((LoginReqResp) reqResp);
+                case 3:
+                    signedInUser = 0;
+                    return 0;
                 case 128:
                     return sync((SyncReqResp) reqResp);
                 default:
@@ -139,13 +145,33 @@ public final class LocalServer implements Dispatcher {
         return user;
     }
 
+    /** A name's first sign-in makes its account with that password; later ones check it. */
+    private synchronized int login(LoginReqResp reqResp) {
+        String name = reqResp.request.name;
+        Object[] account = accounts.get(name);
+        if (account == null) {
+            account = new Object[] {nextUserId++, reqResp.request.password};
+            accounts.put(name, account);
+        }
+        if (!account[1].equals(reqResp.request.password)) {
+            reqResp.response.rcode = 1;
+            return 0;
+        }
+        signedInUser = (Long) account[0];
+        reqResp.response.userId = signedInUser;
+        return 0;
+    }
+
     /**
-     * Applies the request's ops (an op of code c changes kind c) and reports, for each kind the
+     * Refused (401) without a signed-in user. Applies the request's ops (an op of code c changes kind c) and reports, for each kind the
      * selector asks for, a key one version further toward its current version; the kinds still
      * behind get their bit in continueFlag.
      */
     private synchronized int sync(SyncReqResp reqResp) throws IOException {
         SyncRequest req = reqResp.request;
+        if (signedInUser == 0) {
+            return 401;
+        }
         for (Map.Entry<Integer, byte[]> op : req.opData.entrySet()) {
             versions[op.getKey() & 63]++;
             appliedOps.add(op.getValue());

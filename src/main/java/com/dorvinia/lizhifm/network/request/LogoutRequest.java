@@ -1,0 +1,8 @@
+package com.dorvinia.lizhifm.network.request;
+
+/**
+ * Signs the user out.
+ */
+public final class LogoutRequest {
+    public long userId;
+}

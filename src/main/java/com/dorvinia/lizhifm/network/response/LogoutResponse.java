@@ -1,0 +1,5 @@
+package com.dorvinia.lizhifm.network.response;
+
+public final class LogoutResponse {
+    public int rcode;
+}
