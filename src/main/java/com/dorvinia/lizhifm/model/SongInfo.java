@@ -75,7 +75,7 @@ public final class SongInfo {
 		songInfo.time = String.format("%02d:%02d", songInfo.duration / 60000, songInfo.duration / 1000 % 60);
 		songInfo.name = song.name;
 		// path stays null when there is no download record for the song.
-		Download download = AppComponents.getInstance().downloadStorage.getDownload(song.downloadId);
+		Download download = AppComponents.getInstance().downloadStorage.getDownloadByRowId(song.downloadId);
 		if (download != null) {
 			songInfo.path = download.filePath;
 		}

@@ -91,9 +91,9 @@ public final class User {
 		user.portrait.thumb.file = cursor.getString(cursor.getColumnIndex("ptr_t_f"));
 		user.portrait.thumb.width = cursor.getInt(cursor.getColumnIndex("ptr_t_w"));
 		user.portrait.thumb.height = cursor.getInt(cursor.getColumnIndex("ptr_t_h"));
-		user.portrait.origin.file = cursor.getString(cursor.getColumnIndex("ptr_o_f"));
-		user.portrait.origin.width = cursor.getInt(cursor.getColumnIndex("ptr_o_w"));
-		user.portrait.origin.height = cursor.getInt(cursor
+		user.portrait.original.file = cursor.getString(cursor.getColumnIndex("ptr_o_f"));
+		user.portrait.original.width = cursor.getInt(cursor.getColumnIndex("ptr_o_w"));
+		user.portrait.original.height = cursor.getInt(cursor
 				.getColumnIndex("ptr_o_h"));
 		return user;
 	}

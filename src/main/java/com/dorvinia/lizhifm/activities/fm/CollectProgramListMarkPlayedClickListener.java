@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.storage.CollectProgramStorage;
-import com.dorvinia.lizhifm.util.storage.Session;
+import com.dorvinia.lizhifm.util.storage.UserSession;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ final class CollectProgramListMarkPlayedClickListener implements View.OnClickLis
 
     public final void onClick(View view) {
         NBSEventTrace.onClickEvent(view);
-        Session session = AppComponents.getStorage().session;
+        UserSession session = AppComponents.getStorage().session;
         if(session.isLoggedIn()) {
             // With nothing selected, it only leaves edit mode and reloads the list.
             if(this.activity.selectedProgramIds.size() == 0) {

@@ -7,7 +7,7 @@ import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.activities.account.AccountSecurityActivity;
 import com.dorvinia.lizhifm.activities.account.ChangePhoneActivity;
 import com.dorvinia.lizhifm.util.StringUtils;
-import com.dorvinia.lizhifm.util.account.UserSession;
+import com.dorvinia.lizhifm.util.storage.UserSession;
 
 final class SettingsAccountSecurityListener implements View.OnClickListener {
     final SettingsActivity activity;

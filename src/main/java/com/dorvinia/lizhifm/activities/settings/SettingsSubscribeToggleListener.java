@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.AppContext;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.util.account.UserSession;
+import com.dorvinia.lizhifm.util.storage.UserSession;
 import com.dorvinia.lizhifm.views.SettingsButton;
 
 final class SettingsSubscribeToggleListener implements SettingsButton.SettingsButtonListener {

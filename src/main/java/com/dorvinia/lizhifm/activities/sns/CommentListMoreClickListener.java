@@ -8,7 +8,7 @@ import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.dialogs.AlertDialogs;
 import com.dorvinia.lizhifm.dialogs.DialogHelper;
-import com.dorvinia.lizhifm.util.session.UserSession;
+import com.dorvinia.lizhifm.util.storage.UserSession;
 
 /**
  * Shows the options available to the current user for the selected comment.

@@ -8,7 +8,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.sns.helper.SnsFeedHelper;
 import com.dorvinia.lizhifm.dialogs.DialogHelper;
 import com.dorvinia.lizhifm.model.FeedData;
-import com.dorvinia.lizhifm.util.session.UserSession;
+import com.dorvinia.lizhifm.util.storage.UserSession;
 
 /**
  * Shows the feed's more options, but only to logged-in users who have joined the sns.

@@ -14,7 +14,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.image.loader.AppImageLoader;
 import com.dorvinia.lizhifm.model.Radio;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
-import com.dorvinia.lizhifm.protocol.models.ProtoRadio;
+import com.dorvinia.lizhifm.network.protocol.ProtoRadio;
 import com.dorvinia.lizhifm.util.StringUtils;
 
 /**

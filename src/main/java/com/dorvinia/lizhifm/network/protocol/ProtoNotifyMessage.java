@@ -1,0 +1,11 @@
+package com.dorvinia.lizhifm.network.protocol;
+
+/**
+ * Notify message: its id, time, sender and JSON content as bytes.
+ */
+public final class ProtoNotifyMessage {
+	public long id;
+	public int time;
+	public ProtoUserInfo fromUser = new ProtoUserInfo();
+	public com.d.a.d content;
+}

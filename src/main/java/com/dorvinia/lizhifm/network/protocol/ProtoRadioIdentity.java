@@ -1,0 +1,10 @@
+package com.dorvinia.lizhifm.network.protocol;
+
+/**
+ * Radio identity message; name and description hold a String or its raw bytes (com.d.a.d).
+ */
+public final class ProtoRadioIdentity {
+	public int type;
+	public Object name;
+	public Object description;
+}
