@@ -12,6 +12,7 @@ import com.dorvinia.lizhifm.network.reqresp.SyncReqResp;
 import com.dorvinia.lizhifm.network.request.NearbyRadiosRequest;
 import com.dorvinia.lizhifm.network.request.SyncRequest;
 import com.dorvinia.lizhifm.network.protocol.ProtoRadio;
+import com.dorvinia.lizhifm.network.protocol.ProtoRadioUser;
 import com.dorvinia.lizhifm.network.protocol.ProtoUserInfo;
 import com.dorvinia.lizhifm.protocol.ModelProtos;
 import com.dorvinia.lizhifm.protocol.ResponseProtos;
@@ -45,7 +46,7 @@ public final class LocalServer implements Dispatcher {
     /** Sync: per kind (a selector bit), its version, and the version last reported. */
     private final long[] versions = new long[64];
     private final long[] reported = new long[64];
-    /** Sync: the ops applied, by op code. */
+    /** Sync: the data of the ops applied, in order. */
     final List<byte[]> appliedOps = new ArrayList<>();
 
     /** Accounts: name → {id, password}; a name's first sign-in sets its password. */
@@ -136,13 +137,28 @@ public final class LocalServer implements Dispatcher {
 
     private static ProtoRadio radio(JSONObject json) throws Exception {
         ProtoRadio radio = new ProtoRadio();
-        // TODO fields
+        radio.id = json.getLong("id");
+        radio.name = json.getString("name");
+        radio.intro = json.getString("intro");
+        radio.waveband = json.getString("waveband");
+        radio.listeners = json.getInt("listeners");
+        radio.programs = json.getInt("programs");
+        if (json.has("flag")) {
+            radio.flag = json.getInt("flag");
+        }
+        JSONObject owner = json.getJSONObject("user");
+        radio.user = new ProtoUserInfo();
+        radio.user.id = owner.getLong("id");
+        radio.user.name = owner.getString("name");
+        radio.user.gender = owner.getInt("gender");
+        JSONArray jockeys = json.getJSONArray("jockeys");
+        for (int i = 0; i < jockeys.length(); i++) {
+            ProtoRadioUser jockey = new ProtoRadioUser();
+            jockey.id = jockeys.getLong(i);
+            jockey.radioId = radio.id;
+            radio.jockeys.add(jockey);
+        }
         return radio;
-    }
-
-    private static ProtoUserInfo user(JSONObject json) throws Exception {
-        ProtoUserInfo user = new ProtoUserInfo();
-        return user;
     }
 
     /** A name's first sign-in makes its account with that password; later ones check it. */
@@ -163,9 +179,9 @@ public final class LocalServer implements Dispatcher {
     }
 
     /**
-     * Refused (401) without a signed-in user. Applies the request's ops (an op of code c changes kind c) and reports, for each kind the
-     * selector asks for, a key one version further toward its current version; the kinds still
-     * behind get their bit in continueFlag.
+     * Refused (401) without a signed-in user. Applies the request's ops (an op of code c changes
+     * kind c) and reports a key record for each kind the selector asks for; of the kinds that
+     * changed, one is brought up to date per answer and the others get their bit in continueFlag.
      */
     private synchronized int sync(SyncReqResp reqResp) throws IOException {
         SyncRequest req = reqResp.request;
@@ -179,13 +195,16 @@ public final class LocalServer implements Dispatcher {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         SyncProtos.ResponseSync resp = new SyncProtos.ResponseSync();
+        boolean advanced = false;
         for (int kind = 0; kind < 64; kind++) {
             if ((req.selector & (1L << kind)) != 0) {
                 if (reported[kind] < versions[kind]) {
-                    reported[kind]++;
-                }
-                if (reported[kind] < versions[kind]) {
-                    resp.continueFlag |= 1L << kind;
+                    if (advanced) {
+                        resp.continueFlag |= 1L << kind;
+                    } else {
+                        reported[kind] = versions[kind];
+                        advanced = true;
+                    }
                 }
                 out.write(kind);
                 out.writeLong(reported[kind]);

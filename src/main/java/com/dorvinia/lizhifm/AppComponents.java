@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.dorvinia.lizhifm.network.NetSceneQueue;
+import com.dorvinia.lizhifm.network.NetworkCenter;
 import com.dorvinia.lizhifm.notification.NotificationCenter;
 import com.dorvinia.lizhifm.util.storage.AlbumStorage;
 import com.dorvinia.lizhifm.util.storage.CollectProgramStorage;
@@ -53,6 +55,9 @@ public final class AppComponents {
     public final OpRecordStorage opRecordStorage;
     private final NotificationCenter notificationCenter = new NotificationCenter();
     private Handler worker;
+    // Network: the work looper with the dispatcher, and the one scene queue.
+    private final NetworkCenter networkCenter = new NetworkCenter();
+    private final NetSceneQueue sceneQueue = new NetSceneQueue();
 
     private AppComponents(Context context) {
         appContext = context;
@@ -125,5 +130,21 @@ public final class AppComponents {
             instance.worker = new Handler(thread.getLooper());
         }
         return instance.worker;
+    }
+
+    public static NetworkCenter getNetworkCenter() {
+        return instance.networkCenter;
+    }
+
+    public static NetSceneQueue getSceneQueue() {
+        return instance.sceneQueue;
+    }
+
+    public static NetSceneQueue getNetSceneQueue() {
+        return instance.sceneQueue;
+    }
+
+    public static NetSceneQueue getRequestQueue() {
+        return instance.sceneQueue;
     }
 }

@@ -44,6 +44,13 @@ public final class NetSceneQueue implements SceneEndListener {
         }
     }
 
+    public void removeListener(int cmd, SceneEndListener listener) {
+        List<SceneEndListener> list = listeners.get(cmd);
+        if (list != null) {
+            list.remove(listener);
+        }
+    }
+
     @Override
     public void onSceneEnd(final int code, final int errNo, final String msg, final NetScene scene) {
         mainHandler.post(new Runnable() {

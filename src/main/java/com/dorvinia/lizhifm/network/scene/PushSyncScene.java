@@ -202,6 +202,9 @@ public final class PushSyncScene extends NetScene implements
         if (handler == null) {
             SyncRequest req = (SyncRequest) request.getRequest();
             req.selector = selector;
+            // The request is reused for every round: ops sent in an earlier round are not sent
+            // again.
+            req.opData.clear();
             if (AppComponents.getDataCenter().session.hasSession()) {
                 OpRecordStorage opRecord = AppComponents.getDataCenter().opRecordStorage;
                 List<OpRecord> ops;
