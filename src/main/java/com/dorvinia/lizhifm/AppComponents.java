@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.dorvinia.lizhifm.audioengine.player.PlayerService;
 import com.dorvinia.lizhifm.network.NetSceneQueue;
 import com.dorvinia.lizhifm.network.NetworkCenter;
 import com.dorvinia.lizhifm.notification.NotificationCenter;
@@ -58,6 +59,7 @@ public final class AppComponents {
     // Network: the work looper with the dispatcher, and the one scene queue.
     private final NetworkCenter networkCenter = new NetworkCenter();
     private final NetSceneQueue sceneQueue = new NetSceneQueue();
+    private final PlayerService player = new PlayerService();
 
     private AppComponents(Context context) {
         appContext = context;
@@ -146,5 +148,9 @@ public final class AppComponents {
 
     public static NetSceneQueue getRequestQueue() {
         return instance.sceneQueue;
+    }
+
+    public static PlayerService getPlayer() {
+        return instance.player;
     }
 }
