@@ -10,10 +10,10 @@ import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.FMInfoDetailActivity;
 import com.dorvinia.lizhifm.subApp.config.SubAppConfig;
-import com.dorvinia.lizhifm.subApp.dialog.GainMorePointClickListener;
 import com.dorvinia.lizhifm.subApp.dialog.InstallFullEditionClickListener;
+import com.dorvinia.lizhifm.subApp.dialog.NegativeButtonListener;
 import com.dorvinia.lizhifm.subApp.dialog.NoOpClickListener;
-import com.dorvinia.lizhifm.subApp.dialog.ShareToGainPointClickListener;
+import com.dorvinia.lizhifm.subApp.dialog.PositiveButtonListener;
 import com.dorvinia.lizhifm.subApp.util.AppUtils;
 
 public final class DownloadAllClickListener implements View.OnClickListener {
@@ -78,9 +78,9 @@ public final class DownloadAllClickListener implements View.OnClickListener {
 				((TextView) dialog.findViewById(R.id.sub_dialog_download_single_curent_point_text))
 						.setText(String.valueOf(point));
 				dialog.findViewById(R.id.sub_dialog_share_program_to_get_point)
-						.setOnClickListener(new ShareToGainPointClickListener(callback, dialog));
+						.setOnClickListener(new PositiveButtonListener(callback, dialog));
 				dialog.findViewById(R.id.sub_dialog_gain_more_point)
-						.setOnClickListener(new GainMorePointClickListener(callback, dialog));
+						.setOnClickListener(new NegativeButtonListener(callback, dialog));
 				dialog.show();
 			}
 		}

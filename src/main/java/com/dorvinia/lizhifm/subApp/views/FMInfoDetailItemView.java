@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.views.RoundImageView;
 /**
  * 电台详细条目
  */
-public final class FMInfoDetailItemView extends LinearLayout implements NotificationObserver {
+public final class FMInfoDetailItemView extends LinearLayout implements NotificationObserver, ActionHost {
 	public Context context;
 	OnDetailItemListener listener;
 	/**
@@ -33,6 +33,8 @@ public final class FMInfoDetailItemView extends LinearLayout implements Notifica
 		introText = (TextView) this.findViewById(R.id.fminfo_detail_item_text_intro);
 		coverImage = (RoundImageView) this.findViewById(R.id.fminfo_detail_item_img_jacket_cover);
 		downloadAllText = (TextView) this.findViewById(R.id.radio_info_detail_item_download_all);
+		layout.setOnClickListener(new ActionClickListener(this));
+		downloadAllText.setOnClickListener(new DownloadAllClickListener(this));
 		// Observers are added in the constructor, and this class never removes them.
 		AppComponents.getNotificationCenter().addObserver("addFavor", this);
 		AppComponents.getNotificationCenter().addObserver("removeFavor", this);
@@ -47,6 +49,13 @@ public final class FMInfoDetailItemView extends LinearLayout implements Notifica
 		// Only the inner layout changes visibility; this call never changes the item view's own
 		// visibility.
 		layout.setVisibility(visibility);
+	}
+
+	@Override
+	public final void performAction() {
+		if (listener != null) {
+			listener.onDetailAction();
+		}
 	}
 
 	public interface OnDetailItemListener {
