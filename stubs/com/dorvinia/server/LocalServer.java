@@ -8,6 +8,7 @@ import com.dorvinia.lizhifm.network.NetScene;
 import com.dorvinia.lizhifm.network.ReqResp;
 import com.dorvinia.lizhifm.network.reqresp.LoginReqResp;
 import com.dorvinia.lizhifm.network.reqresp.NearbyRadiosReqResp;
+import com.dorvinia.lizhifm.network.reqresp.SnsReqResp;
 import com.dorvinia.lizhifm.network.reqresp.SyncReqResp;
 import com.dorvinia.lizhifm.network.request.NearbyRadiosRequest;
 import com.dorvinia.lizhifm.network.request.SyncRequest;
@@ -53,6 +54,7 @@ public final class LocalServer implements Dispatcher {
     private final Map<String, Object[]> accounts = new HashMap<>();
     private long nextUserId = 10000;
     long signedInUser;
+    private final SnsService sns = new SnsService();
 
     public LocalServer(Handler workHandler) {
         this.workHandler = workHandler;
@@ -88,6 +90,8 @@ public final class LocalServer implements Dispatcher {
                     return 0;
                 case 128:
                     return sync((SyncReqResp) reqResp);
+                case 40: case 41: case 42: case 43: case 44: case 45: case 46:
+                    return sns.serve(cmd, (SnsReqResp) reqResp, signedInUser, accountName(signedInUser));
                 default:
                     return 404;
             }
@@ -176,6 +180,15 @@ public final class LocalServer implements Dispatcher {
         signedInUser = (Long) account[0];
         reqResp.response.userId = signedInUser;
         return 0;
+    }
+
+    private synchronized String accountName(long id) {
+        for (Map.Entry<String, Object[]> account : accounts.entrySet()) {
+            if (account.getValue()[0].equals(id)) {
+                return account.getKey();
+            }
+        }
+        return null;
     }
 
     /**

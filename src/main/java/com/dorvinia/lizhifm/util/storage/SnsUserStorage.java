@@ -1,9 +1,11 @@
 package com.dorvinia.lizhifm.util.storage;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 
 /**
- * Each user's role in an sns (0 member, 1 and 2 managers, 4 and 8 hosts).
+ * Each user's role in an sns they have joined (1 member, 2 manager, 4 and 8 hosts); 0 when
+ * not joined.
  */
 public final class SnsUserStorage {
 
@@ -21,5 +23,19 @@ public final class SnsUserStorage {
                 String.valueOf(userId), String.valueOf(snsId))) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         }
+    }
+
+    /** Keeps the user's role in the sns; role 0 drops the membership. */
+    public void setRole(long userId, long snsId, int role) {
+        if (role <= 0) {
+            database.getWritableDatabase().delete("sns_users", "user_id = ? AND sns_id = ?",
+                    new String[] {String.valueOf(userId), String.valueOf(snsId)});
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put("sns_id", snsId);
+        values.put("user_id", userId);
+        values.put("role", role);
+        database.getWritableDatabase().replace("sns_users", null, values);
     }
 }
