@@ -28,8 +28,8 @@ import java.util.Set;
 /**
  * Stand-in for the sns part of the app's server, which cannot be had here: the sns with their
  * members' roles (a joiner gets role 1, member; sns.json names the hosts, 4 and 8, and managers,
- * 2), their feeds and the feeds' comments, read from sns.json and kept in memory. Members 1 and 2
- * may delete any comment or feed, others only their own; only managers ban.
+ * 2), their feeds and the feeds' comments, read from sns.json and kept in memory. Roles 1 and 2
+ * may delete any comment or feed, others only their own; only managers (2) ban.
  */
 final class SnsService {
 

@@ -17,6 +17,7 @@ import com.dorvinia.lizhifm.network.SceneEndListener;
 import com.dorvinia.lizhifm.network.scene.CommentScene;
 import com.dorvinia.lizhifm.network.scene.SnsJoinRequest;
 import com.dorvinia.lizhifm.network.scene.SnsOptionScene;
+import com.dorvinia.lizhifm.util.ToastHelper;
 
 /**
  * A feed's comments, each with its more options; the feed header opens the feed, and join joins
@@ -100,6 +101,8 @@ public class CommentListActivity extends LoginActivity2 implements SceneEndListe
             adapter.addAll(commentScene.request.response.comments);
         } else if (scene == optionScene) {
             loadComments();
+        } else {
+            ToastHelper.showToast(this, getString(R.string.sns_done));
         }
     }
 }

@@ -108,7 +108,7 @@ public class FeedActivity extends LoginActivity2 implements SceneEndListener {
             adapter.addAll(commentScene.request.response.comments);
         } else if (scene == feedScene && feedScene.request.request.op == SnsOptionScene.DELETE) {
             finish();
-        } else if (scene == feedScene) {
+        } else {
             ToastHelper.showToast(this, getString(R.string.sns_done));
         }
     }
