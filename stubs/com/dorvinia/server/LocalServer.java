@@ -6,9 +6,11 @@ import com.dorvinia.lizhifm.network.Dispatcher;
 import com.dorvinia.lizhifm.network.NetResponseListener;
 import com.dorvinia.lizhifm.network.NetScene;
 import com.dorvinia.lizhifm.network.ReqResp;
+import com.dorvinia.lizhifm.network.reqresp.AlbumReqResp;
 import com.dorvinia.lizhifm.network.reqresp.LoginReqResp;
 import com.dorvinia.lizhifm.network.reqresp.NearbyRadiosReqResp;
 import com.dorvinia.lizhifm.network.reqresp.SyncReqResp;
+import com.dorvinia.lizhifm.network.reqresp.UpdateAlbumReqResp;
 import com.dorvinia.lizhifm.network.request.NearbyRadiosRequest;
 import com.dorvinia.lizhifm.network.request.SyncRequest;
 import com.dorvinia.lizhifm.network.protocol.ProtoRadio;
@@ -53,6 +55,7 @@ public final class LocalServer implements Dispatcher {
     private final Map<String, Object[]> accounts = new HashMap<>();
     private long nextUserId = 10000;
     long signedInUser;
+    private final FmService fm = new FmService(this);
 
     public LocalServer(Handler workHandler) {
         this.workHandler = workHandler;
@@ -88,6 +91,10 @@ public final class LocalServer implements Dispatcher {
                     return 0;
                 case 128:
                     return sync((SyncReqResp) reqResp);
+                case 30:
+                    return fm.updateAlbum((UpdateAlbumReqResp) reqResp);
+                case 31:
+                    return fm.album((AlbumReqResp) reqResp);
                 default:
                     return 404;
             }

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.util.storage;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.dorvinia.lizhifm.model.Album;
@@ -29,5 +30,17 @@ public final class AlbumStorage {
             album.intro = cursor.getString(1);
             return album;
         }
+    }
+
+    public void saveAlbum(Album album) {
+        ContentValues values = new ContentValues();
+        values.put("id", album.id);
+        values.put("name", album.name);
+        values.put("intro", album.intro);
+        database.getWritableDatabase().replace("albums", null, values);
+    }
+
+    public void deleteAlbum(long id) {
+        database.getWritableDatabase().delete("albums", "id = ?", new String[] {String.valueOf(id)});
     }
 }

@@ -1,0 +1,15 @@
+package com.dorvinia.lizhifm.network.request;
+
+import java.util.List;
+
+/**
+ * Creates (mode 1) or updates (mode 2) an album; a null name, intro or cover stays as it is.
+ */
+public final class UpdateAlbumRequest {
+    public long albumId;
+    public String name;
+    public String intro;
+    public com.d.a.d cover;
+    public List<Long> programIds;
+    public int mode;
+}
