@@ -6,10 +6,12 @@ import com.dorvinia.lizhifm.network.Dispatcher;
 import com.dorvinia.lizhifm.network.NetResponseListener;
 import com.dorvinia.lizhifm.network.NetScene;
 import com.dorvinia.lizhifm.network.ReqResp;
+import com.dorvinia.lizhifm.network.reqresp.AlbumReqResp;
 import com.dorvinia.lizhifm.network.reqresp.LoginReqResp;
 import com.dorvinia.lizhifm.network.reqresp.NearbyRadiosReqResp;
 import com.dorvinia.lizhifm.network.reqresp.SnsReqResp;
 import com.dorvinia.lizhifm.network.reqresp.SyncReqResp;
+import com.dorvinia.lizhifm.network.reqresp.UpdateAlbumReqResp;
 import com.dorvinia.lizhifm.network.request.NearbyRadiosRequest;
 import com.dorvinia.lizhifm.network.request.SyncRequest;
 import com.dorvinia.lizhifm.network.protocol.ProtoRadio;
@@ -55,6 +57,7 @@ public final class LocalServer implements Dispatcher {
     private long nextUserId = 10000;
     long signedInUser;
     private final SnsService sns = new SnsService();
+    private final FmService fm = new FmService(this);
 
     public LocalServer(Handler workHandler) {
         this.workHandler = workHandler;
@@ -92,6 +95,10 @@ public final class LocalServer implements Dispatcher {
                     return sync((SyncReqResp) reqResp);
                 case 40: case 41: case 42: case 43: case 44: case 45: case 46:
                     return sns.serve(cmd, (SnsReqResp) reqResp, signedInUser, accountName(signedInUser));
+                case 30:
+                    return fm.updateAlbum((UpdateAlbumReqResp) reqResp);
+                case 31:
+                    return fm.album((AlbumReqResp) reqResp);
                 default:
                     return 404;
             }
