@@ -6,9 +6,13 @@ import com.dorvinia.lizhifm.network.Dispatcher;
 import com.dorvinia.lizhifm.network.NetResponseListener;
 import com.dorvinia.lizhifm.network.NetScene;
 import com.dorvinia.lizhifm.network.ReqResp;
+import com.dorvinia.lizhifm.network.reqresp.ChangePasswordReqResp;
 import com.dorvinia.lizhifm.network.reqresp.LoginReqResp;
+import com.dorvinia.lizhifm.network.reqresp.LogoutReqResp;
 import com.dorvinia.lizhifm.network.reqresp.NearbyRadiosReqResp;
+import com.dorvinia.lizhifm.network.reqresp.SubmitFeedbackReqResp;
 import com.dorvinia.lizhifm.network.reqresp.SyncReqResp;
+import com.dorvinia.lizhifm.network.reqresp.UpdateVersionReqResp;
 import com.dorvinia.lizhifm.network.request.NearbyRadiosRequest;
 import com.dorvinia.lizhifm.network.request.SyncRequest;
 import com.dorvinia.lizhifm.network.protocol.ProtoRadio;
@@ -50,9 +54,10 @@ public final class LocalServer implements Dispatcher {
     final List<byte[]> appliedOps = new ArrayList<>();
 
     /** Accounts: name → {id, password}; a name's first sign-in sets its password. */
-    private final Map<String, Object[]> accounts = new HashMap<>();
+    final Map<String, Object[]> accounts = new HashMap<>();
     private long nextUserId = 10000;
     long signedInUser;
+    private final SettingsService settings = new SettingsService(this);
 
     public LocalServer(Handler workHandler) {
         this.workHandler = workHandler;
@@ -84,8 +89,17 @@ public final class LocalServer implements Dispatcher {
                 case 2:
                     return login((LoginReqResp) reqResp);
                 case 3:
+                    if (((LogoutReqResp) reqResp).request.userId != signedInUser) {
+                        return 401;
+                    }
                     signedInUser = 0;
                     return 0;
+                case 10:
+                    return settings.checkUpdate((UpdateVersionReqResp) reqResp);
+                case 20:
+                    return settings.changePassword((ChangePasswordReqResp) reqResp);
+                case 21:
+                    return settings.keepFeedback(((SubmitFeedbackReqResp) reqResp).request);
                 case 128:
                     return sync((SyncReqResp) reqResp);
                 default:

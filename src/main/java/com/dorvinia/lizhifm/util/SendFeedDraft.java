@@ -58,6 +58,10 @@ public final class SendFeedDraft {
         preferences().edit().putString(DOWNLOAD_PATH, path).commit();
     }
 
+    public static String getDownloadPath() {
+        return preferences().getString(DOWNLOAD_PATH, "");
+    }
+
     /** The download path settings' choice: "" for the default folder, or the external one. */
     public static void setSelectedDownloadPath(String path) {
         setDownloadPath(path);

@@ -1,0 +1,10 @@
+package com.dorvinia.lizhifm.network.request;
+
+/**
+ * The user's feedback: how to reach them, the content as JSON, and a picture (or null).
+ */
+public final class SubmitFeedbackRequest {
+    public String contact;
+    public String json;
+    public com.d.a.d cover;
+}
