@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.account.LoginActivity2;
+import com.dorvinia.lizhifm.activities.fm.fragment.FmHomeFragment;
 import com.dorvinia.lizhifm.subApp.dialog.SubDialogFactory;
 
 /**
@@ -15,6 +16,9 @@ public class SubMainActivity extends LoginActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_main);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.sub_main_content, new FmHomeFragment()).commit();
+        }
         findViewById(R.id.sub_main_new_post).setOnClickListener(new SubMainActivityClickListener(this));
     }
 
