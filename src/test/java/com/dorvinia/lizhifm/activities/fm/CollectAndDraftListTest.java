@@ -38,8 +38,10 @@ public class CollectAndDraftListTest {
     }
 
     static void settle() {
-        shadowOf(AppComponents.getWorker().getLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(AppComponents.getWorker().getLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static int played(long programId) {

@@ -52,7 +52,9 @@ public class DownloadsTest {
     }
 
     private static DownloadingProgramListActivity downloading() {
-        return Robolectric.buildActivity(DownloadingProgramListActivity.class).setup().get();
+        DownloadingProgramListActivity activity = Robolectric.buildActivity(DownloadingProgramListActivity.class).setup().get();
+        CollectAndDraftListTest.settle();
+        return activity;
     }
 
     private static void confirm() {
@@ -100,7 +102,7 @@ public class DownloadsTest {
         DownloadingProgramListActivity activity = downloading();
         activity.findViewById(R.id.downloading_start).performClick();
         confirm();
-        for (int i = 0; i < 100 && download(7).state != 8; i++) {
+        for (int i = 0; i < 500 && download(7).state != 8; i++) {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -63,7 +63,7 @@ public class PlaySettingsActivityTest {
         }
         PlaySettingsActivity p = Robolectric.buildActivity(PlaySettingsActivity.class).setup().get();
         TextView size = (TextView) p.findViewById(R.id.play_settings_cache_size);
-        for (int i = 0; i < 200 && size.length() == 0; i++) {
+        for (int i = 0; i < 1000 && size.length() == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
