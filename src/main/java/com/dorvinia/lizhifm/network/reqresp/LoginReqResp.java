@@ -4,17 +4,8 @@ import com.dorvinia.lizhifm.network.ReqResp;
 import com.dorvinia.lizhifm.network.request.LoginRequest;
 import com.dorvinia.lizhifm.network.response.LoginResponse;
 
-public final class LoginReqResp extends ReqResp {
-    public LoginRequest request = new LoginRequest();
-    public LoginResponse response = new LoginResponse();
-
-    @Override
-    public Object getRequest() {
-        return request;
-    }
-
-    @Override
-    public Object getResponse() {
-        return response;
+public final class LoginReqResp extends ReqResp<LoginRequest, LoginResponse> {
+    public LoginReqResp() {
+        super(new LoginRequest(), new LoginResponse());
     }
 }

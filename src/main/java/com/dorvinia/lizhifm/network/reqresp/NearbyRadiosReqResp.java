@@ -4,17 +4,8 @@ import com.dorvinia.lizhifm.network.ReqResp;
 import com.dorvinia.lizhifm.network.request.NearbyRadiosRequest;
 import com.dorvinia.lizhifm.network.response.NearbyRadiosResponse;
 
-public final class NearbyRadiosReqResp extends ReqResp {
-    public NearbyRadiosRequest request = new NearbyRadiosRequest();
-    public NearbyRadiosResponse response = new NearbyRadiosResponse();
-
-    @Override
-    public Object getRequest() {
-        return request;
-    }
-
-    @Override
-    public Object getResponse() {
-        return response;
+public final class NearbyRadiosReqResp extends ReqResp<NearbyRadiosRequest, NearbyRadiosResponse> {
+    public NearbyRadiosReqResp() {
+        super(new NearbyRadiosRequest(), new NearbyRadiosResponse());
     }
 }
