@@ -12,6 +12,8 @@ import android.os.Looper;
 import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.network.NetTestSupport;
+import com.dorvinia.lizhifm.network.request.SubmitFeedbackRequest;
+import com.dorvinia.lizhifm.network.requests.FeedbackRequest;
 import com.dorvinia.lizhifm.network.scene.LoginScene;
 import com.dorvinia.lizhifm.network.scene.PendingScene;
 
@@ -71,8 +73,12 @@ public class AccountFormsTest {
 
         f.contactEdit.setText("ana@example.com");
         f.contentEdit.setText("Please add a sleep timer.");
+        SubmitFeedbackRequest[] sent = new SubmitFeedbackRequest[1];
+        AppComponents.getRequestQueue().addListener(21, (code, errNo, msg, s) -> sent[0] = ((FeedbackRequest) s).request.request);
         f.findViewById(R.id.feedback_submit).performClick();
         NetTestSupport.settle();
+        assertEquals("ana@example.com", sent[0].contact);
+        assertTrue(sent[0].json.contains("Please add a sleep timer."));
         assertTrue(f.isFinishing());
         assertEquals(f.getString(R.string.feedback_sent), ShadowToast.getTextOfLatestToast());
     }

@@ -116,10 +116,14 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void checkUpdateTellsOfTheNewerVersion() {
-        SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        a.findViewById(R.id.settings_check_update).performClick();
-        NetTestSupport.settle();
-        assertEquals(a.getString(R.string.update_available, "1.7.0"), alertMessage());
+    public void checkUpdateTellsWhetherANewerVersionIsOut() {
+        for (int installed = 16; installed <= 17; installed++) {
+            AppComponents.getConfigStorage().putValue(26, installed);
+            SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            a.findViewById(R.id.settings_check_update).performClick();
+            NetTestSupport.settle();
+            assertEquals(installed == 16 ? a.getString(R.string.update_available, "1.7.0")
+                    : a.getString(R.string.update_none), alertMessage());
+        }
     }
 }
