@@ -32,11 +32,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -53,8 +51,6 @@ public final class LocalServer implements Dispatcher {
     /** Sync: per kind (a selector bit), its version, and the version last reported. */
     private final long[] versions = new long[64];
     private final long[] reported = new long[64];
-    /** Sync: the data of the ops applied, in order. */
-    final List<byte[]> appliedOps = new ArrayList<>();
 
     /** Accounts: name → {id, password}; a name's first sign-in sets its password. */
     final Map<String, Object[]> accounts = new HashMap<>();
@@ -224,7 +220,6 @@ public final class LocalServer implements Dispatcher {
         }
         for (Map.Entry<Integer, byte[]> op : req.opData.entrySet()) {
             versions[op.getKey() & 63]++;
-            appliedOps.add(op.getValue());
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);

@@ -1,5 +1,4 @@
 package com.dorvinia.lizhifm.network.response;
 
 public final class LogoutResponse {
-    public int rcode;
 }
