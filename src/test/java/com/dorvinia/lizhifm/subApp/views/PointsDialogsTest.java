@@ -13,6 +13,7 @@ import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.FMInfoDetailActivity;
 import com.dorvinia.lizhifm.subApp.activitys.SubGainPointsActivity;
+import com.dorvinia.lizhifm.subApp.dialog.SubDialogFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,6 +64,12 @@ public class PointsDialogsTest {
         assertFalse(shared.isShowing());
         assertEquals(SubGainPointsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        shared = SubDialogFactory.createShareSuccessDialog(activity);
+        shared.show();
+        shared.findViewById(R.id.sub_dialog_share_left_btn).performClick();
+        assertFalse(shared.isShowing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
 
         cost = downloadAll(250);
         cost.findViewById(R.id.sub_dialog_gain_more_point).performClick();
