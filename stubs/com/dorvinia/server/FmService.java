@@ -31,7 +31,7 @@ final class FmService {
         this.server = server;
     }
 
-    /** Mode 1 creates an album, mode 2 updates one of the user's; null fields stay as they are. */
+    /** Mode 1 creates an album, mode 2 updates one of the user's; a null name, intro or cover stays. */
     synchronized int updateAlbum(UpdateAlbumReqResp reqResp) {
         UpdateAlbumRequest req = reqResp.request;
         if (server.signedInUser == 0) {

@@ -9,12 +9,11 @@ import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.activities.sns.ChatMessageHolder;
 
 /**
- * The group message screen: a message in contentTextView, shown by its ChatMessageHolder.
+ * The group message screen: a message in contentTextView, which its ChatMessageHolder copies.
  */
 public class MessageGroupActivity extends BaseActivity {
 
     public TextView contentTextView;
-    public ChatMessageHolder chatMessageHolder;
 
     public static Intent intentFor(Context context, int type) {
         return new Intent(context, MessageGroupActivity.class).putExtra("type", type);
@@ -25,6 +24,6 @@ public class MessageGroupActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         contentTextView = new TextView(this);
         setContentView(contentTextView);
-        chatMessageHolder = new ChatMessageHolder(this);
+        new ChatMessageHolder(this);
     }
 }

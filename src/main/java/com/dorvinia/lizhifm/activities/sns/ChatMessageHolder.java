@@ -4,10 +4,9 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.message.MessageGroupActivity;
 import com.dorvinia.lizhifm.dialogs.AlertDialogs;
 import com.dorvinia.lizhifm.dialogs.DialogHelper;
-import com.dorvinia.lizhifm.model.NotifyMessage;
 
 /**
- * Shows a chat message in its screen's contentTextView; a long press there offers to copy it.
+ * A chat message in its screen's contentTextView: a long press there offers to copy it.
  */
 public final class ChatMessageHolder {
 
@@ -21,9 +20,5 @@ public final class ChatMessageHolder {
                     new CopyChatDialogListener(this, options))).show();
             return true;
         });
-    }
-
-    public void show(NotifyMessage message) {
-        activity.contentTextView.setText(message.content);
     }
 }

@@ -30,7 +30,6 @@ public class FeedActivity extends LoginActivity2 implements SceneEndListener {
 
     long feedId;
     long snsId;
-    int feedSource;
     ListView listView;
     TextView contentView;
     ArrayAdapter<Comment> adapter;
@@ -49,7 +48,6 @@ public class FeedActivity extends LoginActivity2 implements SceneEndListener {
         super.onCreate(savedInstanceState);
         feedId = getIntent().getLongExtra("feedId", 0);
         snsId = getIntent().getLongExtra("snsId", 0);
-        feedSource = getIntent().getIntExtra("feedSource", 0);
         setContentView(R.layout.sns_feed);
         findViewById(R.id.feed_back).setOnClickListener(new FeedBackClickListener(this));
         findViewById(R.id.feed_title).setOnTouchListener(new FeedScrollTopTouchListener(this));

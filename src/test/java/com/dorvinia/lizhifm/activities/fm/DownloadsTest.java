@@ -102,13 +102,14 @@ public class DownloadsTest {
         DownloadingProgramListActivity activity = downloading();
         activity.findViewById(R.id.downloading_start).performClick();
         confirm();
-        for (int i = 0; i < 500 && download(7).state != 8; i++) {
+        ListView list = activity.findViewById(R.id.downloading_list);
+        for (int i = 0; i < 500 && list.getCount() != 1; i++) {
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getCount());
         assertEquals(8, download(7).state);
         assertEquals(20000, new File(StoragePaths.getDownloadDir() + "7.mp3").length());
-        assertEquals(1, ((ListView) activity.findViewById(R.id.downloading_list)).getCount());
 
         activity.findViewById(R.id.downloading_pause).performClick();
         CollectAndDraftListTest.settle();

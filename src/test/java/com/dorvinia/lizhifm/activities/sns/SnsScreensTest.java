@@ -19,7 +19,6 @@ import com.dorvinia.lizhifm.activities.account.LoginActivity;
 import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
 import com.dorvinia.lizhifm.activities.message.MessageGroupActivity;
 import com.dorvinia.lizhifm.activities.profile.UserProfileActivity;
-import com.dorvinia.lizhifm.model.NotifyMessage;
 import com.dorvinia.lizhifm.network.NetTestSupport;
 import com.dorvinia.lizhifm.network.scene.LoginScene;
 import com.dorvinia.lizhifm.network.scene.SnsJoinRequest;
@@ -153,9 +152,7 @@ public class SnsScreensTest {
     @Test
     public void aLongPressCopiesTheChatMessage() {
         MessageGroupActivity activity = Robolectric.buildActivity(MessageGroupActivity.class).setup().get();
-        NotifyMessage message = new NotifyMessage();
-        message.content = "See you at nine";
-        activity.chatMessageHolder.show(message);
+        activity.contentTextView.setText("See you at nine");
         activity.contentTextView.performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -8,14 +8,8 @@ import com.dorvinia.lizhifm.model.SnsProgram;
  */
 public final class SnsDataHelper {
 
-    /** The stored sns; when none is stored, one of the given radio, or null when that is 0. */
+    /** The stored sns, or null. */
     public static SnsProgram getSnsProgram(long snsId, long radioId) {
-        SnsProgram program = AppComponents.getStorage().snsStorage.getSnsProgram(snsId);
-        if (program == null && radioId > 0) {
-            program = new SnsProgram();
-            program.snsId = snsId;
-            program.radioId = radioId;
-        }
-        return program;
+        return AppComponents.getStorage().snsStorage.getSnsProgram(snsId);
     }
 }
