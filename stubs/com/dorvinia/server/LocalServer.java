@@ -2,6 +2,7 @@ package com.dorvinia.server;
 
 import android.os.Handler;
 
+import com.dorvinia.lizhifm.model.CollectProgram;
 import com.dorvinia.lizhifm.network.Dispatcher;
 import com.dorvinia.lizhifm.network.NetResponseListener;
 import com.dorvinia.lizhifm.network.NetScene;
@@ -11,6 +12,7 @@ import com.dorvinia.lizhifm.network.reqresp.ChangePasswordReqResp;
 import com.dorvinia.lizhifm.network.reqresp.LoginReqResp;
 import com.dorvinia.lizhifm.network.reqresp.LogoutReqResp;
 import com.dorvinia.lizhifm.network.reqresp.NearbyRadiosReqResp;
+import com.dorvinia.lizhifm.network.reqresp.RadioProgramsReqResp;
 import com.dorvinia.lizhifm.network.reqresp.SnsReqResp;
 import com.dorvinia.lizhifm.network.reqresp.SyncReqResp;
 import com.dorvinia.lizhifm.network.reqresp.UpdateAlbumReqResp;
@@ -74,6 +76,9 @@ public final class LocalServer implements Dispatcher {
         workHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (scene.cancelled) {
+                    return;
+                }
                 int errNo = serve(scene.getCmd(), reqResp);
                 listener.onResponse(scene.getCmd(), 0, errNo, errNo == 0 ? "" : "error " + errNo, reqResp);
             }
@@ -109,6 +114,8 @@ public final class LocalServer implements Dispatcher {
                     return fm.updateAlbum((UpdateAlbumReqResp) reqResp);
                 case 31:
                     return fm.album((AlbumReqResp) reqResp);
+                case 32:
+                    return radioPrograms((RadioProgramsReqResp) reqResp);
                 default:
                     return 404;
             }
@@ -147,6 +154,18 @@ public final class LocalServer implements Dispatcher {
         return 0;
     }
 
+    /** The programs that the data file gives the radio. */
+    private int radioPrograms(RadioProgramsReqResp reqResp) throws Exception {
+        JSONArray programs = data.getJSONArray("programs");
+        for (int i = 0; i < programs.length(); i++) {
+            CollectProgram program = CollectProgram.fromJson(programs.getJSONObject(i));
+            if (program.radioId == reqResp.request.radioId) {
+                reqResp.response.programs.add(program);
+            }
+        }
+        return 0;
+    }
+
     /** Great-circle distance in metres. */
     private static int distance(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
@@ -182,12 +201,16 @@ public final class LocalServer implements Dispatcher {
         return radio;
     }
 
-    /** A name's first sign-in makes its account with that password; later ones check it. */
+    /**
+     * A name's first sign-in makes its account with that password (a name of sns.json's users
+     * gets that user's id); later ones check it.
+     */
     private synchronized int login(LoginReqResp reqResp) {
         String name = reqResp.request.name;
         Object[] account = accounts.get(name);
         if (account == null) {
-            account = new Object[] {nextUserId++, reqResp.request.password};
+            Long id = sns.userId(name);
+            account = new Object[] {id != null ? id : nextUserId++, reqResp.request.password};
             accounts.put(name, account);
         }
         if (!account[1].equals(reqResp.request.password)) {

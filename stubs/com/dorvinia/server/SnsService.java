@@ -85,6 +85,16 @@ final class SnsService {
         }
     }
 
+    /** The id that sns.json gives the name, or null. */
+    synchronized Long userId(String name) {
+        for (Map.Entry<Long, String> user : names.entrySet()) {
+            if (user.getValue().equals(name)) {
+                return user.getKey();
+            }
+        }
+        return null;
+    }
+
     /** Serves cmd 40-46 for the signed-in user (0 when none); returns the error number. */
     synchronized int serve(int cmd, SnsReqResp reqResp, long user, String userName) {
         SnsRequest req = reqResp.request;

@@ -28,13 +28,14 @@ public class BaseActivity extends FragmentActivity {
         new DialogHelper(this, dialog).show();
     }
 
-    /** Asks with OK and Cancel; onOk runs only when OK is chosen. */
-    public void showConfirmDialog(String title, String msg, Runnable onOk) {
+    /** Asks with OK and Cancel; onOk runs only when OK is chosen. Returns the dialog. */
+    public Dialog showConfirmDialog(String title, String msg, Runnable onOk) {
         Dialog dialog = alert(title, msg)
                 .setPositiveButton(android.R.string.ok, (d, which) -> onOk.run())
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
         new DialogHelper(this, dialog).show();
+        return dialog;
     }
 
     /**

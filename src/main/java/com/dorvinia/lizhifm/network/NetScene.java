@@ -10,6 +10,9 @@ public abstract class NetScene {
 
     public SceneEndListener endListener;
 
+    /** Set by NetSceneQueue.cancel: a request not yet gone out is not sent; no answer reaches the scene. */
+    public volatile boolean cancelled;
+
     protected Dispatcher dispatcher = AppComponents.getNetworkCenter().dispatcher;
 
     private int rounds;
@@ -48,6 +51,10 @@ public abstract class NetScene {
 
     protected final int dispatch(ReqResp reqResp, NetResponseListener listener) {
         rounds++;
-        return dispatcher.dispatch(this, reqResp, listener);
+        return dispatcher.dispatch(this, reqResp, (type, code, errNo, msg, answer) -> {
+            if (!cancelled) {
+                listener.onResponse(type, code, errNo, msg, answer);
+            }
+        });
     }
 }

@@ -28,8 +28,9 @@ public final class NetSceneQueue implements SceneEndListener {
         return scene.doScene();
     }
 
-    /** Drops the scene: its end reaches no one. */
+    /** Drops the scene: a request not yet gone out is not sent; no answer or end reaches anyone. */
     public void cancel(NetScene scene) {
+        scene.cancelled = true;
         running.remove(scene);
     }
 

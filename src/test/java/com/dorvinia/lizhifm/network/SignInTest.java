@@ -59,4 +59,18 @@ public class SignInTest {
         NetTestSupport.settle();
         assertTrue(ends.ends.isEmpty());
     }
+
+    @Test
+    public void aCancelledSignOutLeavesTheUserSignedIn() {
+        signIn("bo", "secret1");
+        shadowOf(AppComponents.getNetworkCenter().workHandler.getLooper()).pause();
+        PendingScene scene = new PendingScene();
+        AppComponents.getSceneQueue().send(scene);
+        AppComponents.getSceneQueue().cancel(scene);
+        NetTestSupport.settle();
+        assertTrue(AppComponents.getSession().isLoggedIn());
+        AppComponents.getSceneQueue().send(new PendingScene());
+        NetTestSupport.settle();
+        assertFalse(AppComponents.getSession().hasSession());
+    }
 }

@@ -3,13 +3,16 @@ package com.dorvinia.lizhifm.activities.message;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.activities.sns.ChatMessageHolder;
 
 /**
- * The group message screen: a message in contentTextView, which its ChatMessageHolder copies.
+ * The group message screen: the message box the user writes in, contentTextView, which its
+ * ChatMessageHolder copies.
  */
 public class MessageGroupActivity extends BaseActivity {
 
@@ -22,7 +25,8 @@ public class MessageGroupActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        contentTextView = new TextView(this);
+        contentTextView = new EditText(this);
+        contentTextView.setHint(R.string.message_group_hint);
         setContentView(contentTextView);
         new ChatMessageHolder(this);
     }

@@ -54,7 +54,8 @@ public class ChangePasswordActivity extends BaseActivity implements SceneEndList
             ToastHelper.showToast(this, getString(R.string.changepassword_done));
             finish();
         } else {
-            showAlertDialog(getString(R.string.changepassword_dialog_title_hint), getString(R.string.changepassword_failed));
+            showAlertDialog(getString(R.string.changepassword_dialog_title_hint), errNo == 1
+                    ? getString(R.string.changepassword_failed) : getString(R.string.changepassword_error, errNo));
         }
     }
 

@@ -44,6 +44,11 @@ public class PlaySettingsActivity extends BaseActivity {
         findViewById(R.id.play_settings_timing_stop).setOnClickListener(new TimingStopClickListener(this));
         findViewById(R.id.play_settings_tone_quality).setOnClickListener(new ToneQualityClickListener(this));
         findViewById(R.id.play_settings_close).setOnClickListener(new PlaySettingsCloseListener(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         new CacheSizeThread(this).start();
     }
 }

@@ -59,6 +59,8 @@ public class AccountFormsTest {
         assertTrue(c.isFinishing());
         AppComponents.getSceneQueue().send(new PendingScene());
         NetTestSupport.settle();
+        c = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        assertEquals(c.getString(R.string.changepassword_error, 401), submit(c, "secret22", "secret33", "secret33"));
         signIn("eve", "secret22");
         assertTrue(AppComponents.getSession().isLoggedIn());
     }

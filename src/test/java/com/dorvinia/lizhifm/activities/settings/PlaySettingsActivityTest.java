@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -56,18 +57,30 @@ public class PlaySettingsActivityTest {
         assertEquals(ClearCacheActivity.class.getName(), opened(p, R.id.play_settings_clear_cache));
     }
 
-    @Test
-    public void cacheSizeIsShown() throws Exception {
-        try (FileOutputStream out = new FileOutputStream(new File(AppComponents.getCacheDirectory(), "c.bin"))) {
-            out.write(new byte[2048]);
-        }
-        PlaySettingsActivity p = Robolectric.buildActivity(PlaySettingsActivity.class).setup().get();
+    private static String shownSize(PlaySettingsActivity p, String expected) throws InterruptedException {
         TextView size = (TextView) p.findViewById(R.id.play_settings_cache_size);
-        for (int i = 0; i < 1000 && size.length() == 0; i++) {
+        for (int i = 0; i < 1000 && !size.getText().toString().equals(expected); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("2.00KB", size.getText().toString());
+        return size.getText().toString();
+    }
+
+    @Test
+    public void cacheSizeIsShownAndClearCacheEmptiesTheCache() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(AppComponents.getCacheDirectory(), "c.bin"))) {
+            out.write(new byte[2048]);
+        }
+        ActivityController<PlaySettingsActivity> play = Robolectric.buildActivity(PlaySettingsActivity.class).setup();
+        assertEquals("2.00KB", shownSize(play.get(), "2.00KB"));
+        play.get().findViewById(R.id.play_settings_clear_cache).performClick();
+        ClearCacheActivity c = Robolectric.buildActivity(ClearCacheActivity.class,
+                shadowOf(play.get()).getNextStartedActivity()).setup().get();
+        SettingsActivityTest.confirm();
+        assertTrue(c.isFinishing());
+        assertEquals(0, AppComponents.getCacheDirectory().list().length);
+        play.pause().resume();
+        assertEquals("0B", shownSize(play.get(), "0B"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -77,7 +76,13 @@ public class SendFeedTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(AlbumProgramActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(1001, pick.getLongExtra("radioId", 0));
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("programId", 7L));
+        AlbumProgramActivity picker = Robolectric.buildActivity(AlbumProgramActivity.class, pick).setup().get();
+        NetTestSupport.settle();
+        ListView programs = picker.findViewById(android.R.id.list);
+        assertEquals(2, programs.getCount());
+        programs.performItemClick(null, 1, 1);
+        assertTrue(picker.isFinishing());
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         activity.findViewById(R.id.send_feed_tag).performClick();
         assertEquals(8, activity.viewPagerLayout.getVisibility());
         activity.titleEditText.setText("Tonight");
@@ -85,7 +90,7 @@ public class SendFeedTest {
         NetTestSupport.settle();
         assertTrue(activity.isFinishing());
         assertEquals("##", activity.sendFeedScene.request.response.feed.content);
-        assertEquals(7, activity.sendFeedScene.request.response.feed.programId);
+        assertEquals(7002, activity.sendFeedScene.request.response.feed.programId);
         assertEquals("", SendFeedDraft.getTitle());
     }
 

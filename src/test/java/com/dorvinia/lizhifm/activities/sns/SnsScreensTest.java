@@ -90,6 +90,17 @@ public class SnsScreensTest {
     }
 
     @Test
+    public void aManagerBansTheCommentsUser() {
+        AppComponents.getSceneQueue().send(new LoginScene("Bea", "pw"));
+        NetTestSupport.settle();
+        CommentListActivity activity = comments();
+        assertArrayEquals(new String[] {"Report", "Delete", "Ban user"}, moreOptions(activity, 1));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        NetTestSupport.settle();
+        assertEquals(0, AppComponents.getStorage().snsUserStorage.getUserRole(signInAndJoin("Mira"), 1));
+    }
+
+    @Test
     public void feedMoreNeedsTheSnsJoined() {
         FeedActivity activity = Robolectric.buildActivity(FeedActivity.class,
                 FeedActivity.intentFor(RuntimeEnvironment.getApplication(), 1, 1, 0)).setup().get();
@@ -150,9 +161,9 @@ public class SnsScreensTest {
     }
 
     @Test
-    public void aLongPressCopiesTheChatMessage() {
+    public void aLongPressCopiesTheWrittenGroupMessage() {
         MessageGroupActivity activity = Robolectric.buildActivity(MessageGroupActivity.class).setup().get();
-        activity.contentTextView.setText("See you at nine");
+        activity.contentTextView.getEditableText().append("See you at nine");
         activity.contentTextView.performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
