@@ -24,8 +24,7 @@ final class CollectProgramListSelectClickListener implements View.OnClickListene
         if(this.activity.allSelected) {
             // Cleared before filling, so ids are never added twice.
             this.activity.selectedProgramIds.clear();
-            Cursor cursor = AppComponents.getStorage().collectProgramStorage.queryAll();
-            try {
+            try (Cursor cursor = AppComponents.getStorage().collectProgramStorage.queryAll()) {
                 while(true) {
                     // A null cursor or read error is caught below. The ids read so far stay
                     // selected.

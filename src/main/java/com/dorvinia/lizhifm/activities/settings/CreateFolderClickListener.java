@@ -25,12 +25,12 @@ final FileExplorerActivity activity;
 		// When the SD card is not ready, the click does nothing and no dialog appears.
 		if (FileExplorerUtils.isSdCardReady()) {
 			FileViewController controller = fragment.controller;
-			// Reuses the rename dialog layout. Its title and hint are relabelled for creating a
-			// folder, and the name field is reused as is.
+			// Reuses the rename dialog layout. Its title and the name field's hint are relabelled
+			// for creating a folder.
 			Dialog dialog = new Dialog(controller.context, R.style.CommonDialog);
 			dialog.setContentView(R.layout.dialog_change_program_name);
 			((TextView) dialog.findViewById(R.id.dialog_title)).setText(controller.context.getString(R.string.operation_create_folder));
-			((TextView) dialog.findViewById(R.id.dialog_title))
+			((TextView) dialog.findViewById(R.id.dialog_program_name))
 					.setHint(controller.context.getString(R.string.operation_create_folder_message));
 			EditText nameEdit = (EditText) dialog.findViewById(R.id.dialog_program_name);
 			// Both buttons get the same controller, name field and dialog. Creating or cancelling

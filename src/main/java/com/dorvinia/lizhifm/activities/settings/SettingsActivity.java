@@ -81,7 +81,7 @@ public class SettingsActivity extends BaseActivity implements SceneEndListener {
         loginView.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
         logoutView.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
         boolean subscribed = loggedIn && AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0)
-                .getString("update_radio_program_switch", "").contains(String.valueOf(session.getUserId()));
+                .getString("update_radio_program_switch", "").concat(",").contains("," + session.getUserId() + ",");
         subscribeButton.setButtonStyles(subscribed ? R.drawable.setting_btn_on : R.drawable.setting_btn_off);
     }
 

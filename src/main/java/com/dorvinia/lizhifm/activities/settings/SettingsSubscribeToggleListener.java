@@ -23,13 +23,13 @@ final class SettingsSubscribeToggleListener implements SettingsButton.SettingsBu
         // The switch is a comma-separated list of user ids that receive program update notifications
         SharedPreferences settings = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0);
         UserSession session = AppComponents.getAccountManager().session;
-        // Membership is a substring test on the stored list. A logged-out session always takes the
+        // Membership is a whole-id test on the stored list. A logged-out session always takes the
         // else branch.
-        if (session.isLoggedIn() && settings.getString("update_radio_program_switch", "").contains(String.valueOf(session.getUserId()))) {
+        if (session.isLoggedIn() && (settings.getString("update_radio_program_switch", "") + ",").contains("," + session.getUserId() + ",")) {
             // Removing user 42 from ",42" leaves ",". commit() writes synchronously before the
             // button style changes.
             settings.edit().putString("update_radio_program_switch",
-                    settings.getString("update_radio_program_switch", "").replace(String.valueOf(session.getUserId()), "")).commit();
+                    settings.getString("update_radio_program_switch", "").replaceAll("(?<=,)" + session.getUserId() + "(?=,|$)", "")).commit();
             view.setButtonStyles(R.drawable.setting_btn_off);
         } else {
             // Appends a comma and the id, so "" becomes ",42" for user 42.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.os.Looper;
@@ -27,8 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectAndDraftListTest {
@@ -64,8 +68,15 @@ public class CollectAndDraftListTest {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.collect_program_check).getVisibility());
         assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 1));
         assertNull(ShadowDialog.getLatestDialog());
+        List<Cursor> opened = new ArrayList<>();
+        ReflectionHelpers.setField(db(), "mCursorFactory", (SQLiteDatabase.CursorFactory) (d, driver, table, query) -> {
+            opened.add(new SQLiteCursor(driver, table, query));
+            return opened.get(opened.size() - 1);
+        });
         activity.findViewById(R.id.collect_select_all).performClick();
+        ReflectionHelpers.setField(db(), "mCursorFactory", null);
         assertEquals(2, activity.selectedProgramIds.size());
+        assertTrue(opened.get(0).isClosed());
         activity.findViewById(R.id.collect_mark_played).performClick();
         settle();
         assertEquals(1, played(1));
