@@ -51,7 +51,7 @@ final class FmService {
             album.intro = req.intro;
         }
         if (req.cover != null) {
-            album.cover = req.cover.d();
+            album.cover = req.cover.toByteArray();
         }
         album.programIds = req.programIds;
         albums.put(id, album);

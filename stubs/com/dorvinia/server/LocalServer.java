@@ -26,6 +26,7 @@ import com.dorvinia.lizhifm.network.protocol.ProtoUserInfo;
 import com.dorvinia.lizhifm.protocol.ModelProtos;
 import com.dorvinia.lizhifm.protocol.ResponseProtos;
 import com.dorvinia.lizhifm.protocol.SyncProtos;
+import com.google.protobuf.ByteString;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -262,7 +263,7 @@ public final class LocalServer implements Dispatcher {
                 out.writeLong(reported[kind]);
             }
         }
-        resp.syncKey = com.d.a.d.a(bytes.toByteArray());
+        resp.syncKey = ByteString.copyFrom(bytes.toByteArray());
         reqResp.response.response = resp;
         return 0;
     }

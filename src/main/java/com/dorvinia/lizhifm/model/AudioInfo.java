@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.model;
 
 import com.dorvinia.lizhifm.network.protocol.ProtoAudioInfo;
+import com.google.protobuf.ByteString;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,11 +55,11 @@ public final class AudioInfo {
 			if (urlValue instanceof String) {
 				urlText = (String) urlValue;
 			} else {
-				com.d.a.d urlBytes = (com.d.a.d) urlValue;
-				urlText = urlBytes.e();
-				// When f() holds, the text replaces the proto field, so later reads take the
-				// String branch.
-				if (urlBytes.f())
+				ByteString urlBytes = (ByteString) urlValue;
+				urlText = urlBytes.toStringUtf8();
+				// When isValidUtf8() holds, the text replaces the proto field, so later reads take
+				// the String branch.
+				if (urlBytes.isValidUtf8())
 					audioInfo.url = urlText;
 			}
 			url = urlText;
@@ -73,9 +74,9 @@ public final class AudioInfo {
 			if (nameValue instanceof String) {
 				nameText = (String) nameValue;
 			} else {
-				com.d.a.d nameBytes = (com.d.a.d) nameValue;
-				nameText = nameBytes.e();
-				if (nameBytes.f())
+				ByteString nameBytes = (ByteString) nameValue;
+				nameText = nameBytes.toStringUtf8();
+				if (nameBytes.isValidUtf8())
 					audioInfo.name = nameText;
 			}
 			name = nameText;

@@ -36,7 +36,7 @@ public final class NotifyMessage {
 
 		}
 		try {
-			JSONObject json = new JSONObject(proto.content.e());
+			JSONObject json = new JSONObject(proto.content.toStringUtf8());
 			Logger.debug("NotifyMessage json=%s,time=%s", json.toString(), notifyMessage.time);
 			// A "fromUser" in the JSON replaces the sender built from the proto.
 			if (json.has("fromUser")) {

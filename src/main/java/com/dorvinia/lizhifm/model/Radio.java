@@ -5,6 +5,7 @@ import com.dorvinia.lizhifm.network.protocol.ProtoRadio;
 import com.dorvinia.lizhifm.network.protocol.ProtoRadioIdentity;
 import com.dorvinia.lizhifm.network.protocol.ProtoRadioUser;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+import com.google.protobuf.ByteString;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -183,11 +184,11 @@ public final class Radio {
 			if (introValue instanceof String) {
 				introText = (String) introValue;
 			} else {
-				com.d.a.d introBytes = (com.d.a.d) introValue;
-				introText = introBytes.e();
-				// When f() holds, the text replaces the field, so later reads take the String
-				// branch.
-				if (introBytes.f())
+				ByteString introBytes = (ByteString) introValue;
+				introText = introBytes.toStringUtf8();
+				// When isValidUtf8() holds, the text replaces the field, so later reads take the
+				// String branch.
+				if (introBytes.isValidUtf8())
 					protoRadio.intro = introText;
 			}
 			intro = introText;
@@ -231,9 +232,9 @@ public final class Radio {
 			if (descriptionValue instanceof String) {
 				descriptionText = (String) descriptionValue;
 			} else {
-				com.d.a.d descriptionBytes = (com.d.a.d) descriptionValue;
-				descriptionText = descriptionBytes.e();
-				if (descriptionBytes.f())
+				ByteString descriptionBytes = (ByteString) descriptionValue;
+				descriptionText = descriptionBytes.toStringUtf8();
+				if (descriptionBytes.isValidUtf8())
 					protoRadio.description = descriptionText;
 			}
 			description = descriptionText;
@@ -249,9 +250,9 @@ public final class Radio {
 				if (nameValue instanceof String) {
 					nameText = (String) nameValue;
 				} else {
-					com.d.a.d nameBytes = (com.d.a.d) nameValue;
-					nameText = nameBytes.e();
-					if (nameBytes.f())
+					ByteString nameBytes = (ByteString) nameValue;
+					nameText = nameBytes.toStringUtf8();
+					if (nameBytes.isValidUtf8())
 						radioIdentityProto.name = nameText;
 				}
 				identity.name = nameText;
@@ -260,9 +261,9 @@ public final class Radio {
 				if (descriptionValue instanceof String) {
 					descriptionText = (String) descriptionValue;
 				} else {
-					com.d.a.d descriptionBytes = (com.d.a.d) descriptionValue;
-					descriptionText = descriptionBytes.e();
-					if (descriptionBytes.f())
+					ByteString descriptionBytes = (ByteString) descriptionValue;
+					descriptionText = descriptionBytes.toStringUtf8();
+					if (descriptionBytes.isValidUtf8())
 						radioIdentityProto.description = descriptionText;
 				}
 				identity.description = descriptionText;

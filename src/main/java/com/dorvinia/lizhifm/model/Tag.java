@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 import com.dorvinia.lizhifm.network.protocol.ProtoTag;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+import com.google.protobuf.ByteString;
 
 public final class Tag {
 	public int id;
@@ -24,11 +25,11 @@ public final class Tag {
 		if (nameValue instanceof String) {
 			nameText = (String) nameValue;
 		} else {
-			com.d.a.d nameBytes = (com.d.a.d) nameValue;
-			nameText = nameBytes.e();
-			// When f() holds, the text replaces the proto field, so later reads take the String
-			// branch.
-			if (nameBytes.f())
+			ByteString nameBytes = (ByteString) nameValue;
+			nameText = nameBytes.toStringUtf8();
+			// When isValidUtf8() holds, the text replaces the proto field, so later reads take the
+			// String branch.
+			if (nameBytes.isValidUtf8())
 				protoTag.name = nameText;
 		}
 		name = nameText;

@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.protocol;
 
+import com.google.protobuf.ByteString;
+
 /**
  * The sync protocol's messages.
  */
@@ -7,7 +9,7 @@ public final class SyncProtos {
 
     public static final class ResponseSync {
         /** 9-byte records: a kind's id, then its 8-byte key. */
-        public com.d.a.d syncKey;
+        public ByteString syncKey;
         /** Bits of the kinds with more to send. */
         public long continueFlag;
 
@@ -27,7 +29,7 @@ public final class SyncProtos {
                 result.continueFlag = prototype.continueFlag;
             }
 
-            public Builder setSyncKey(com.d.a.d syncKey) {
+            public Builder setSyncKey(ByteString syncKey) {
                 result.syncKey = syncKey;
                 return this;
             }

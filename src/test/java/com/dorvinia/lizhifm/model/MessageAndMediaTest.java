@@ -9,6 +9,7 @@ import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.network.protocol.ProtoAudioInfo;
 import com.dorvinia.lizhifm.network.protocol.ProtoNotifyMessage;
 import com.dorvinia.lizhifm.network.protocol.ProtoTag;
+import com.google.protobuf.ByteString;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -20,8 +21,8 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class MessageAndMediaTest {
 
-    private static com.d.a.d bytes(String text) {
-        return com.d.a.d.a(text.getBytes(StandardCharsets.UTF_8));
+    private static ByteString bytes(String text) {
+        return ByteString.copyFrom(text.getBytes(StandardCharsets.UTF_8));
     }
 
     @Test

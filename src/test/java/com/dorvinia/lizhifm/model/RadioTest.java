@@ -14,6 +14,7 @@ import com.dorvinia.lizhifm.network.protocol.ProtoRadioIdentity;
 import com.dorvinia.lizhifm.network.protocol.ProtoRadioUser;
 import com.dorvinia.lizhifm.network.protocol.ProtoTag;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
+import com.google.protobuf.ByteString;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class RadioTest {
         ProtoRadio proto = new ProtoRadio();
         proto.id = 7;
         proto.name = "Night Talk";
-        proto.intro = com.d.a.d.a("Calls till dawn".getBytes(StandardCharsets.UTF_8));
+        proto.intro = ByteString.copyFrom("Calls till dawn".getBytes(StandardCharsets.UTF_8));
         proto.cover = new ProtoPhoto();
         proto.cover.thumb.url = "http://img/7_t.png";
         proto.listeners = 5;
@@ -39,13 +40,13 @@ public class RadioTest {
         user.id = 42;
         proto.users.add(user);
         ProtoTag tag = new ProtoTag();
-        tag.name = com.d.a.d.a("talk".getBytes(StandardCharsets.UTF_8));
+        tag.name = ByteString.copyFrom("talk".getBytes(StandardCharsets.UTF_8));
         proto.tags.add(tag);
         for (int type : new int[] {3, 1}) {
             ProtoRadioIdentity identity = new ProtoRadioIdentity();
             identity.type = type;
             identity.name = "host" + type;
-            identity.description = com.d.a.d.a(("since " + type).getBytes(StandardCharsets.UTF_8));
+            identity.description = ByteString.copyFrom(("since " + type).getBytes(StandardCharsets.UTF_8));
             proto.identities.add(identity);
         }
         return proto;

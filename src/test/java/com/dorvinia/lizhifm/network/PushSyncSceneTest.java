@@ -14,6 +14,7 @@ import com.dorvinia.lizhifm.util.UserInfoUtil;
 import com.dorvinia.lizhifm.util.storage.OpRecord;
 import com.dorvinia.lizhifm.util.storage.OpRecordStorage;
 import com.dorvinia.lizhifm.util.storage.UserSession;
+import com.google.protobuf.ByteString;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,7 +95,7 @@ public class PushSyncSceneTest {
         session().setValue(13, UserInfoUtil.encode(keys(1, 5, 2, 7)));
         SyncResponse pushed = new SyncResponse();
         pushed.response = new SyncProtos.ResponseSync();
-        pushed.response.syncKey = com.d.a.d.a(keys(2, 9, 3, 1));
+        pushed.response.syncKey = ByteString.copyFrom(keys(2, 9, 3, 1));
         pushed.response.continueFlag = 0x40000L;
         NetTestSupport ends = NetTestSupport.listen(128);
 

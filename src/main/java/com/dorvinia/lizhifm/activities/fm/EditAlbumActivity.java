@@ -17,6 +17,7 @@ import com.dorvinia.lizhifm.network.NetScene;
 import com.dorvinia.lizhifm.network.SceneEndListener;
 import com.dorvinia.lizhifm.network.scene.UpdateAlbumScene;
 import com.dorvinia.lizhifm.util.PhotoPicker;
+import com.google.protobuf.ByteString;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class EditAlbumActivity extends BaseActivity implements SceneEndListener 
         coverView.setImageBitmap(coverBitmap);
     }
 
-    void sendUpdateAlbumScene(long id, String name, String intro, com.d.a.d cover, List<Long> programIds, int mode) {
+    void sendUpdateAlbumScene(long id, String name, String intro, ByteString cover, List<Long> programIds, int mode) {
         AppComponents.getSceneQueue().send(new UpdateAlbumScene(id, name, intro, cover, programIds, mode));
     }
 

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities.fm;
 
 import android.view.View;
 
+import com.google.protobuf.ByteString;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.R;
@@ -44,13 +45,13 @@ final class EditAlbumDoneClickListener implements View.OnClickListener {
             // Disabled while the request is built and sent, so repeated taps don't send twice;
             // re-enabled below.
             activity.header.setRightButtonEnabled(false);
-            com.d.a.d cover = null;
+            ByteString cover = null;
             if(activity.coverBitmap != null) {
                 byte[] bytes = ImageUtils.toByteArray(activity.coverBitmap);
                 // If the bitmap can't be encoded, cover stays null and no cover is sent.
                 if(bytes != null) {
                     Logger.info("zhangsan sendUpdateAlbumScene bytes.length=%s", bytes.length);
-                    cover = com.d.a.d.a(bytes);
+                    cover = ByteString.copyFrom(bytes);
                 }
             }
 
@@ -71,7 +72,7 @@ final class EditAlbumDoneClickListener implements View.OnClickListener {
                     // unchanged fields are sent as null
                     String name = activity.getAlbumName().equals(album.name) ? null : activity.getAlbumName();
                     String intro = activity.getAlbumIntro().equals(album.intro) ? null : activity.getAlbumIntro();
-                    com.d.a.d newCover = null;
+                    ByteString newCover = null;
                     if(activity.coverBitmap != null) {
                         newCover = cover;
                     }

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities.settings;
 
 import android.view.View;
 
+import com.google.protobuf.ByteString;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.R;
@@ -21,14 +22,14 @@ FeedBackSubmitListener(FeedBackActivity activity) {
 	@Override
 	public final void onClick(View v) {
 		NBSEventTrace.onClickEvent(v);
-		com.d.a.d feedbackCover = null;
+		ByteString feedbackCover = null;
 		
 		// The image becomes the cover only when converting it gives non-null bytes. Otherwise
 		// feedback is sent without a cover.
 		if (activity.selectedImage != null) {
 			byte[] _data = ImageUtils.toByteArray(activity.selectedImage);
 			if (_data != null) {
-				feedbackCover = com.d.a.d.a(_data);
+				feedbackCover = ByteString.copyFrom(_data);
 			}
 		}
 		

@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.protocol;
 
 /**
- * Audio message; url and name hold a String or its raw bytes (com.d.a.d); a null field is absent.
+ * Audio message; url and name hold a String or its raw bytes (a ByteString); a null field is absent.
  */
 public final class ProtoAudioInfo {
 	public Object url;

@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.network.protocol;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Notify message: its id, time, sender and JSON content as bytes.
  */
@@ -7,5 +9,5 @@ public final class ProtoNotifyMessage {
 	public long id;
 	public int time;
 	public ProtoUserInfo fromUser = new ProtoUserInfo();
-	public com.d.a.d content;
+	public ByteString content;
 }

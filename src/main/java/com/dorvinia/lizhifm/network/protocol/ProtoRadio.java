@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Radio message. A null field is absent; intro and description hold a String or its raw bytes
- * (com.d.a.d).
+ * (a ByteString).
  */
 public final class ProtoRadio {
 	public long id;

@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.protocol;
 
 /**
- * Tag message; name holds a String or its raw bytes (com.d.a.d).
+ * Tag message; name holds a String or its raw bytes (a ByteString).
  */
 public final class ProtoTag {
 	public int id;

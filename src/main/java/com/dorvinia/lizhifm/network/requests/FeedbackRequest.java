@@ -4,6 +4,7 @@ import com.dorvinia.lizhifm.network.NetResponseListener;
 import com.dorvinia.lizhifm.network.NetScene;
 import com.dorvinia.lizhifm.network.ReqResp;
 import com.dorvinia.lizhifm.network.reqresp.SubmitFeedbackReqResp;
+import com.google.protobuf.ByteString;
 
 /**
  * Sends the user's feedback: contact, content as JSON, and an optional picture.
@@ -12,7 +13,7 @@ public final class FeedbackRequest extends NetScene implements NetResponseListen
 
     public final SubmitFeedbackReqResp request = new SubmitFeedbackReqResp();
 
-    public FeedbackRequest(String contact, String json, com.d.a.d cover) {
+    public FeedbackRequest(String contact, String json, ByteString cover) {
         request.request.contact = contact;
         request.request.json = json;
         request.request.cover = cover;

@@ -16,6 +16,8 @@ import com.dorvinia.lizhifm.util.storage.Database;
 import com.dorvinia.lizhifm.util.storage.OpRecord;
 import com.dorvinia.lizhifm.util.storage.OpRecordStorage;
 import com.dorvinia.lizhifm.util.storage.UserSession;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UninitializedMessageException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -23,6 +25,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -136,9 +139,9 @@ public final class PushSyncScene extends NetScene implements
     static void onRespHandled(PushSyncScene scene, SyncProtos.ResponseSync resp) {
         Logger.debug("onRespHandled sync");
         UserSession session = AppComponents.getDataCenter().session;
-        Logger.error("onRespHandled getNewKey=%s", StringUtils.toHexString(resp.syncKey.d()));
+        Logger.error("onRespHandled getNewKey=%s", StringUtils.toHexString(resp.syncKey.toByteArray()));
         if (session.hasSession()) {
-            session.setValue(13, UserInfoUtil.encode(resp.syncKey.d()));
+            session.setValue(13, UserInfoUtil.encode(resp.syncKey.toByteArray()));
             session.setValue(17, Long.valueOf(resp.continueFlag));
         }
         Database database = AppComponents.getDataCenter().database;
@@ -342,7 +345,7 @@ public final class PushSyncScene extends NetScene implements
                     }
                 }
 
-                byte[] responseKey = result2.response.syncKey.d();
+                byte[] responseKey = result2.response.syncKey.toByteArray();
 
                 if (requestedKey != null) {
                     Logger.error("oldkey=%s, packet = %s",
@@ -374,14 +377,14 @@ public final class PushSyncScene extends NetScene implements
                 if (newKey == null || newKey.length == 0) {
                     // merge fail.
                     Logger.debug("merge key failed, use server side instead");
-                    newKey = result2.response.syncKey.d();
+                    newKey = result2.response.syncKey.toByteArray();
                 }
                 Logger.error("merge key=%s", StringUtils.toHexString(newKey));
 
                 SyncProtos.ResponseSync _result = SyncProtos.ResponseSync.newBuilder(
-                        result2.response).setSyncKey(com.d.a.d.a(newKey)).buildPartial();
+                        result2.response).setSyncKey(ByteString.copyFrom(newKey)).buildPartial();
                 if (!_result.isInitialized()) {
-                    throw new com.d.a.s();
+                    throw new UninitializedMessageException(Collections.singletonList("syncKey"));
                 }
                 state.mergedKeyPacket = _result;
                 // This transaction stays open until onRespHandled ends it, so writes made in

@@ -5,6 +5,7 @@ import com.dorvinia.lizhifm.network.NetResponseListener;
 import com.dorvinia.lizhifm.network.NetScene;
 import com.dorvinia.lizhifm.network.ReqResp;
 import com.dorvinia.lizhifm.network.reqresp.UpdateAlbumReqResp;
+import com.google.protobuf.ByteString;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ public final class UpdateAlbumScene extends NetScene implements NetResponseListe
 
     public final UpdateAlbumReqResp reqResp = new UpdateAlbumReqResp();
 
-    public UpdateAlbumScene(long albumId, String name, String intro, com.d.a.d cover, List<Long> programIds, int mode) {
+    public UpdateAlbumScene(long albumId, String name, String intro, ByteString cover, List<Long> programIds, int mode) {
         reqResp.request.albumId = albumId;
         reqResp.request.name = name;
         reqResp.request.intro = intro;
