@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities.fm;
 
 import android.view.View;
 
+import com.analytics.events.StatisticsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
 /**
@@ -19,6 +20,6 @@ final class CollectProgramListEditClickListener implements View.OnClickListener 
         CollectProgramListActivity.toggleEditMode(this.activity);
         // The redraw must follow the toggle so rows show or hide their edit controls.
         this.activity.adapter.notifyDataSetChanged();
-        com.i.a.a_2.c(this.activity, "EVENT_FINDER_SUB_COLLECT_EDIT");
+        StatisticsAgent.onEvent(this.activity, "EVENT_FINDER_SUB_COLLECT_EDIT");
     }
 }

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities.fm;
 
 import android.view.View;
 
+import com.analytics.events.StatisticsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
 /**
@@ -18,6 +19,6 @@ final class DownloadListDownloadingClickListener implements View.OnClickListener
         NBSEventTrace.onClickEvent(view);
         this.activity.startActivity(DownloadingProgramListActivity.intentFor(this.activity));
         // The event is logged after the new screen has been started.
-        com.i.a.a_2.c(this.activity, "EVENT_FINDER_SUB_DOWNLOAD_ING");
+        StatisticsAgent.onEvent(this.activity, "EVENT_FINDER_SUB_DOWNLOAD_ING");
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
+import com.analytics.events.StatisticsAgent;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.views.tablayout.TabLayout;
 
@@ -19,10 +20,10 @@ final class DownloadListTabListener implements TabLayout.OnTabSelectedListener {
         if(tab != null) {
             // Position 1 logs its own event; every other position logs the list event.
             if(tab.position == 1) {
-                com.i.a.a_2.c(this.activity, "EVENT_FINDER_SUB_DOWNLOAD_RADIO");
+                StatisticsAgent.onEvent(this.activity, "EVENT_FINDER_SUB_DOWNLOAD_RADIO");
             }
             else {
-                com.i.a.a_2.c(this.activity, "EVENT_FINDER_SUB_DOWNLOAD_LIST_EXPOSURE");
+                StatisticsAgent.onEvent(this.activity, "EVENT_FINDER_SUB_DOWNLOAD_LIST_EXPOSURE");
             }
 
             Logger.debug("lisi onSelected Change ");

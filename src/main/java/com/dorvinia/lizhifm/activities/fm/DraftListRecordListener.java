@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
+import com.analytics.events.StatisticsAgent;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.record.RecordActivity;
 import com.dorvinia.lizhifm.activities.record.RecordStateChecker;
@@ -17,7 +18,7 @@ final class DraftListRecordListener implements RecordStateChecker.OnCheckListene
     @Override
     public final void onChecked(boolean ok, long id, String data) {
         if(ok) {
-            com.i.a.a_2.c(this.activity, "EVENT_PLAY_RECORD");
+            StatisticsAgent.onEvent(this.activity, "EVENT_PLAY_RECORD");
             // The pending transition must follow startActivity directly to apply to this launch.
             this.activity.startActivity(RecordActivity.intentFor(this.activity, 4, id, data));
             this.activity.overridePendingTransition(R.anim.enter_bottomtotop, R.anim.fade_out);

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities.settings;
 
 import android.view.View;
 
+import com.analytics.events.StatisticsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
 final class SettingsContactListener implements View.OnClickListener {
@@ -14,9 +15,9 @@ final class SettingsContactListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         NBSEventTrace.onClickEvent(v);
-        // The event name goes to com.i.a.a_2.c first, then ContactActivity opens on top of
-        // settings.
-        com.i.a.a_2.c(activity, "EVENT_SETTING_CONTACT");
+        // The event name goes to StatisticsAgent.onEvent first, then ContactActivity opens on
+        // top of settings.
+        StatisticsAgent.onEvent(activity, "EVENT_SETTING_CONTACT");
         activity.startActivity(ContactActivity.intentFor(activity));
     }
 }

@@ -15,7 +15,8 @@ final class SettingsEditFmListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         NBSEventTrace.onClickEvent(v);
-        // Opens EditFMActivity. Unlike most neighbours, it passes no event name to com.i.a.a_2.c.
+        // Opens EditFMActivity. Unlike most neighbours, it passes no event name to
+        // StatisticsAgent.onEvent.
         activity.startActivity(EditFMActivity.intentFor(activity));
     }
 }

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities.settings;
 
 import android.view.View;
 
+import com.analytics.events.StatisticsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
 final class SettingsFeedbackListener implements View.OnClickListener {
@@ -14,9 +15,9 @@ final class SettingsFeedbackListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         NBSEventTrace.onClickEvent(v);
-        // The event name is passed to com.i.a.a_2.c before FeedBackActivity starts, so it goes out
-        // even if that start fails.
-        com.i.a.a_2.c(activity, "EVENT_SETTING_FEEDBACK");
+        // The event name is passed to StatisticsAgent.onEvent before FeedBackActivity starts,
+        // so it goes out even if that start fails.
+        StatisticsAgent.onEvent(activity, "EVENT_SETTING_FEEDBACK");
         activity.startActivity(FeedBackActivity.intentFor(activity));
     }
 }

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities.settings;
 
 import android.view.View;
 
+import com.analytics.events.StatisticsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.dorvinia.lizhifm.activities.account.LoginActivity;
 
@@ -15,7 +16,7 @@ final class SettingsLoginListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         NBSEventTrace.onClickEvent(v);
-        com.i.a.a_2.c(activity, "EVENT_SETTING_LOGIN ");
+        StatisticsAgent.onEvent(activity, "EVENT_SETTING_LOGIN ");
         // Started for a result, which returns to SettingsActivity.onActivityResult with request
         // code 4098.
         activity.startActivityForResult(LoginActivity.intentFor(activity), 4098);

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities.settings;
 
 import android.view.View;
 
+import com.analytics.events.StatisticsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.dorvinia.lizhifm.R;
 
@@ -15,7 +16,7 @@ final class SettingsLogoutListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         NBSEventTrace.onClickEvent(v);
-        com.i.a.a_2.c(activity, "EVENT_SETTING_LOGOUT");
+        StatisticsAgent.onEvent(activity, "EVENT_SETTING_LOGOUT");
         // This only asks for confirmation. Anything done on confirm is left to
         // SettingsLogoutConfirmAction, which gets this listener.
         activity.showConfirmDialog(activity.getString(R.string.app_name), activity.getString(R.string.settings_logout_alert_msg), new SettingsLogoutConfirmAction(this));

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities.settings;
 
 import android.view.View;
 
+import com.analytics.events.StatisticsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 
 final class SettingsMessageNotifyListener implements View.OnClickListener {
@@ -16,7 +17,7 @@ final class SettingsMessageNotifyListener implements View.OnClickListener {
         NBSEventTrace.onClickEvent(v);
         // The event name is passed before startActivity, so it goes out even if the screen fails
         // to open.
-        com.i.a.a_2.c(activity, "EVENT_SETTING_MESSAGE_NOTIFY");
+        StatisticsAgent.onEvent(activity, "EVENT_SETTING_MESSAGE_NOTIFY");
         activity.startActivity(MessageNotificationActivity.intentFor(activity));
     }
 }

@@ -5,6 +5,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
+import com.analytics.events.StatisticsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.dorvinia.lizhifm.AppContext;
 import com.dorvinia.lizhifm.R;
@@ -21,7 +22,7 @@ final class SettingsScoreListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         NBSEventTrace.onClickEvent(v);
-        com.i.a.a_2.c(activity, "EVENT_SETTING_SCORE");
+        StatisticsAgent.onEvent(activity, "EVENT_SETTING_SCORE");
 
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse((new StringBuilder()).append("market://details?id=").append(AppContext.getContext().getPackageName()).toString()));
         ResolveInfo info = AppContext.getContext().getPackageManager().resolveActivity(i, 0);

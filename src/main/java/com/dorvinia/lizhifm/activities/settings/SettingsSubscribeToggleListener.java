@@ -3,6 +3,7 @@ package com.dorvinia.lizhifm.activities.settings;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 
+import com.analytics.events.StatisticsAgent;
 import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.AppContext;
 import com.dorvinia.lizhifm.R;
@@ -18,7 +19,7 @@ final class SettingsSubscribeToggleListener implements SettingsButton.SettingsBu
 
     @Override
     public final void onButtonClick(SettingsButton view, ImageView imageView) {
-        com.i.a.a_2.c(activity, "EVENT_SETTING_SUBSCRIBE_NOTIFY");
+        StatisticsAgent.onEvent(activity, "EVENT_SETTING_SUBSCRIBE_NOTIFY");
 
         // The switch is a comma-separated list of user ids that receive program update notifications
         SharedPreferences settings = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0);

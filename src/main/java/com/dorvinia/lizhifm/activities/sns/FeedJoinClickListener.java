@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.sns;
 
 import android.view.View;
 
-import com.i.a.a_2;
+import com.analytics.events.StatisticsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.network.scene.SnsJoinRequest;
@@ -26,7 +26,7 @@ final class FeedJoinClickListener
     NBSEventTrace.onClickEvent(paramView);
     if (AppComponents.getDataCenter().userSession.hasSession())
     {
-      a_2.c(this.activity, "EVENT_SNS_COMMEN_FEED_JOIN");
+      StatisticsAgent.onEvent(this.activity, "EVENT_SNS_COMMEN_FEED_JOIN");
       // The request is kept on the activity, and each click replaces it and sends again.
       this.activity.joinSnsScene = new SnsJoinRequest(this.activity.snsId);
       AppComponents.getSceneQueue().send(this.activity.joinSnsScene);

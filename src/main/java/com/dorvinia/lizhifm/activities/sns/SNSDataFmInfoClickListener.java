@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.sns;
 
 import android.view.View;
 
-import com.i.a.a_2;
+import com.analytics.events.StatisticsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
 import com.dorvinia.lizhifm.activities.sns.helper.SnsDataHelper;
@@ -25,7 +25,7 @@ final class SNSDataFmInfoClickListener
   public final void onClick(View paramView)
   {
     NBSEventTrace.onClickEvent(paramView);
-    a_2.c(this.activity, "EVENT_SNS_CHECK_RADIO");
+    StatisticsAgent.onEvent(this.activity, "EVENT_SNS_CHECK_RADIO");
     SnsProgram localSnsProgram = SnsDataHelper.getSnsProgram(this.activity.snsId, 0L);
     // Nothing opens when no program is stored for this sns or its radioId is zero or negative.
     if ((localSnsProgram != null) && (localSnsProgram.radioId > 0L)) {

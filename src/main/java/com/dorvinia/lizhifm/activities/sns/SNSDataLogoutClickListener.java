@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.sns;
 
 import android.view.View;
 
-import com.i.a.a_2;
+import com.analytics.events.StatisticsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.dorvinia.lizhifm.R;
 
@@ -23,7 +23,7 @@ final class SNSDataLogoutClickListener
   public final void onClick(View paramView)
   {
     NBSEventTrace.onClickEvent(paramView);
-    a_2.c(this.activity, "EVENT_SNS_LOGOUT");
+    StatisticsAgent.onEvent(this.activity, "EVENT_SNS_LOGOUT");
     // No exit request is sent here; SNSLogoutTask sends it only when the dialog runs it.
     this.activity.showConfirmDialog(this.activity.getString(R.string.sns_data_exit), this.activity.getString(R.string.exit_sns_msg), new SNSLogoutTask(this));
   }

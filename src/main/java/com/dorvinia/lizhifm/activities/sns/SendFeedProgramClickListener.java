@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.sns;
 
 import android.view.View;
 
-import com.i.a.a_2;
+import com.analytics.events.StatisticsAgent;
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.activities.fm.AlbumProgramActivity;
@@ -25,7 +25,7 @@ final class SendFeedProgramClickListener
   public final void onClick(View paramView)
   {
     NBSEventTrace.onClickEvent(paramView);
-    a_2.c(this.activity, "EVENT_SNS_SEND_PROGRAM_FEED");
+    StatisticsAgent.onEvent(this.activity, "EVENT_SNS_SEND_PROGRAM_FEED");
     SnsProgram localSnsProgram = AppComponents.getDataCenter().snsStorage.getSnsProgram(this.activity.snsId);
     // With no stored program or a radioId of zero or less, no picker opens.
     if ((localSnsProgram == null) || (localSnsProgram.radioId <= 0L)) {
