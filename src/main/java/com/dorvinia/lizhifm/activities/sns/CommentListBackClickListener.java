@@ -12,15 +12,15 @@ final class CommentListBackClickListener
 {
   final CommentListActivity activity;
   
-  CommentListBackClickListener(CommentListActivity paramCommentListActivity)
+  CommentListBackClickListener(CommentListActivity activity)
   {
-    this.activity = paramCommentListActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     this.activity.finish();
   }
 }

@@ -10,9 +10,9 @@ final class CommentListCancelTask
 {
   final CommentListActivity activity;
   
-  CommentListCancelTask(CommentListActivity paramCommentListActivity)
+  CommentListCancelTask(CommentListActivity activity)
   {
-    this.activity = paramCommentListActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -12,15 +12,15 @@ final class CommentListFeedClickListener
 {
   final CommentListActivity activity;
   
-  CommentListFeedClickListener(CommentListActivity paramCommentListActivity)
+  CommentListFeedClickListener(CommentListActivity activity)
   {
-    this.activity = paramCommentListActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     // feedSource is passed on along with the feed and sns ids.
     this.activity.startActivity(FeedActivity.intentFor(this.activity, this.activity.feedId, this.activity.snsId, this.activity.feedSource));
   }

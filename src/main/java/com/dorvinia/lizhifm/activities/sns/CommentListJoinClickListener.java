@@ -15,15 +15,15 @@ final class CommentListJoinClickListener
 {
   final CommentListActivity activity;
   
-  CommentListJoinClickListener(CommentListActivity paramCommentListActivity)
+  CommentListJoinClickListener(CommentListActivity activity)
   {
-    this.activity = paramCommentListActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     if (AppComponents.getDataCenter().userSession.hasSession())
     {
       StatisticsAgent.onEvent(this.activity, "EVENT_SNS_COMMEN_COMMENT_JOIN");

@@ -18,44 +18,43 @@ final class CommentListMoreClickListener
 {
   final CommentListActivity activity;
   
-  CommentListMoreClickListener(CommentListActivity paramCommentListActivity)
+  CommentListMoreClickListener(CommentListActivity activity)
   {
-    this.activity = paramCommentListActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     if (AppComponents.getDataCenter().userSession.hasSession())
     {
       // With no comment author id above zero, the click does nothing.
       if (this.activity.commentUserId > 0L)
       {
-        CommentListActivity localActivity = this.activity;
         long commentId = this.activity.commentId;
         long commentUserId = this.activity.commentUserId;
         long snsId = this.activity.snsId;
-        UserSession localUserSession = AppComponents.getDataCenter().userSession;
+        UserSession session = AppComponents.getDataCenter().userSession;
         String[] options = null;
-        if (localUserSession.hasSession())
+        if (session.hasSession())
         {
-          long userId = localUserSession.getUserId();
+          long userId = session.getUserId();
           // the current user's role in the sns decides which options are offered
           switch (AppComponents.getDataCenter().snsUserStorage.getUserRole(userId, snsId))
           {
           case 0:
-            options = localActivity.getResources().getStringArray(R.array.comment_more_options_for_member);
+            options = this.activity.getResources().getStringArray(R.array.comment_more_options_for_member);
             break;
           case 1:
           case 2:
             // Roles 1 and 2 share this case; only role 2 gets the full manager options.
             if (1 == AppComponents.getDataCenter().snsUserStorage.getUserRole(userId, snsId))
             {
-              options = localActivity.getResources().getStringArray(R.array.comment_more_options_for_manager_without_ban_user);
+              options = this.activity.getResources().getStringArray(R.array.comment_more_options_for_manager_without_ban_user);
               break;
             }
-            options = localActivity.getResources().getStringArray(R.array.comment_more_options_for_manager);
+            options = this.activity.getResources().getStringArray(R.array.comment_more_options_for_manager);
             break;
           case 4:
           case 8:
@@ -63,10 +62,10 @@ final class CommentListMoreClickListener
             // other comments.
             if (commentUserId == userId)
             {
-              options = localActivity.getResources().getStringArray(R.array.comment_more_options_for_host);
+              options = this.activity.getResources().getStringArray(R.array.comment_more_options_for_host);
               break;
             }
-            options = localActivity.getResources().getStringArray(R.array.comment_more_options_for_member);
+            options = this.activity.getResources().getStringArray(R.array.comment_more_options_for_member);
             break;
           // Any other role leaves options null when the dialog is built.
           default:
@@ -75,12 +74,12 @@ final class CommentListMoreClickListener
         }
         else
         {
-          options = localActivity.getResources().getStringArray(R.array.comment_more_options_for_member);
+          options = this.activity.getResources().getStringArray(R.array.comment_more_options_for_member);
         }
         // The listener gets the same array the dialog shows, so a tapped index maps to the shown
         // option.
-        Dialog localDialog = AlertDialogs.createListDialog(localActivity, localActivity.getString(R.string.radio_list_item_more), options, new CommentMoreOptionsListener(localActivity, options, commentUserId, commentId, snsId));
-        new DialogHelper(localActivity, localDialog).show();
+        Dialog dialog = AlertDialogs.createListDialog(this.activity, this.activity.getString(R.string.radio_list_item_more), options, new CommentMoreOptionsListener(this.activity, options, commentUserId, commentId, snsId));
+        new DialogHelper(this.activity, dialog).show();
       }
       return;
     }

@@ -13,15 +13,15 @@ final class CommentListScrollTopTouchListener
 {
   final CommentListActivity activity;
   
-  CommentListScrollTopTouchListener(CommentListActivity paramCommentListActivity)
+  CommentListScrollTopTouchListener(CommentListActivity activity)
   {
-    this.activity = paramCommentListActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    NBSEventTrace.onTouchEvent(paramView, paramMotionEvent);
+    NBSEventTrace.onTouchEvent(view, event);
     this.activity.listView.smoothScrollToPosition(0);
     // Returning false lets the list still receive the touch.
     return false;

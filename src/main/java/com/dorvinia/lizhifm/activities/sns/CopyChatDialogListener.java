@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.sns;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.text.ClipboardManager;
 
@@ -16,21 +17,21 @@ final class CopyChatDialogListener
   final ChatMessageHolder holder;
   final String[] options;
   
-  CopyChatDialogListener(ChatMessageHolder paramChatMessageHolder, String[] paramArrayOfString)
+  CopyChatDialogListener(ChatMessageHolder holder, String[] options)
   {
-    this.holder = paramChatMessageHolder;
-    this.options = paramArrayOfString;
+    this.holder = holder;
+    this.options = options;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Options are matched by text, not index, so menu order does not matter.
-    if (this.options[paramInt].equals(this.holder.activity.getResources().getString(R.string.chat_message_long_click_copy)))
+    if (this.options[which].equals(this.holder.activity.getResources().getString(R.string.chat_message_long_click_copy)))
     {
       // Uses the application context for the clipboard service, not the activity context.
-      ClipboardManager localClipboardManager = (ClipboardManager)AppContext.getContext().getSystemService("clipboard");
-      localClipboardManager.setText(this.holder.activity.contentTextView.getText().toString());
+      ClipboardManager clipboard = (ClipboardManager)AppContext.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+      clipboard.setText(this.holder.activity.contentTextView.getText().toString());
       ToastHelper.showToast(this.holder.activity, this.holder.activity.getResources().getString(R.string.has_copy_chat_content));
     }
   }

@@ -9,15 +9,15 @@ final class FeedBackClickListener
 {
   final FeedActivity activity;
   
-  FeedBackClickListener(FeedActivity paramFeedActivity)
+  FeedBackClickListener(FeedActivity activity)
   {
-    this.activity = paramFeedActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     // Finishes directly, bypassing onBackPressed.
     this.activity.finish();
   }

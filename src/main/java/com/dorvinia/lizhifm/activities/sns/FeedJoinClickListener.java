@@ -15,15 +15,15 @@ final class FeedJoinClickListener
 {
   final FeedActivity activity;
   
-  FeedJoinClickListener(FeedActivity paramFeedActivity)
+  FeedJoinClickListener(FeedActivity activity)
   {
-    this.activity = paramFeedActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     if (AppComponents.getDataCenter().userSession.hasSession())
     {
       StatisticsAgent.onEvent(this.activity, "EVENT_SNS_COMMEN_FEED_JOIN");

@@ -18,26 +18,26 @@ final class FeedMoreClickListener
 {
   final FeedActivity activity;
   
-  FeedMoreClickListener(FeedActivity paramFeedActivity)
+  FeedMoreClickListener(FeedActivity activity)
   {
-    this.activity = paramFeedActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
-    UserSession localUserSession = AppComponents.getDataCenter().userSession;
-    if (localUserSession.hasSession())
+    NBSEventTrace.onClickEvent(view);
+    UserSession session = AppComponents.getDataCenter().userSession;
+    if (session.hasSession())
     {
       // A role of zero or less counts as not joined, and the user sees a tip.
-      if (AppComponents.getDataCenter().snsUserStorage.getUserRole(localUserSession.getUserId(), this.activity.snsId) > 0)
+      if (AppComponents.getDataCenter().snsUserStorage.getUserRole(session.getUserId(), this.activity.snsId) > 0)
       {
-        FeedData localFeedData = SnsFeedHelper.getFeed(this.activity.feedId);
+        FeedData feed = SnsFeedHelper.getFeed(this.activity.feedId);
         // The options need the feed author's id, so nothing shows when the feed or its user is not
         // stored locally.
-        if ((localFeedData != null) && (localFeedData.user != null)) {
-          FeedActivity.showMoreOptions(this.activity, this.activity.feedId, localFeedData.user.id, this.activity.snsId);
+        if ((feed != null) && (feed.user != null)) {
+          FeedActivity.showMoreOptions(this.activity, this.activity.feedId, feed.user.id, this.activity.snsId);
         }
         return;
       }

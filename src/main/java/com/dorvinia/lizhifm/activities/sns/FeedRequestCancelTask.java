@@ -13,10 +13,10 @@ final class FeedRequestCancelTask
   final FeedActivity activity;
   final FeedRequest request;
   
-  FeedRequestCancelTask(FeedActivity paramFeedActivity, FeedRequest paramFeedRequest)
+  FeedRequestCancelTask(FeedActivity activity, FeedRequest request)
   {
-    this.activity = paramFeedActivity;
-    this.request = paramFeedRequest;
+    this.activity = activity;
+    this.request = request;
   }
   
   @Override

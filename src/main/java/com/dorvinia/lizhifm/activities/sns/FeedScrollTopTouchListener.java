@@ -13,15 +13,15 @@ final class FeedScrollTopTouchListener
 {
   final FeedActivity activity;
   
-  FeedScrollTopTouchListener(FeedActivity paramFeedActivity)
+  FeedScrollTopTouchListener(FeedActivity activity)
   {
-    this.activity = paramFeedActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    NBSEventTrace.onTouchEvent(paramView, paramMotionEvent);
+    NBSEventTrace.onTouchEvent(view, event);
     this.activity.listView.smoothScrollToPosition(0);
     // Returning false leaves the touch unconsumed.
     return false;

@@ -9,15 +9,15 @@ final class FeedSnsHomeClickListener
 {
   final FeedActivity activity;
   
-  FeedSnsHomeClickListener(FeedActivity paramFeedActivity)
+  FeedSnsHomeClickListener(FeedActivity activity)
   {
-    this.activity = paramFeedActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     // Opens the sns home for this feed's snsId.
     this.activity.startActivity(SNSHomeActivity.intentFor(this.activity, this.activity.snsId, 0L));
   }

@@ -7,9 +7,9 @@ final class FeedTaskCancelTask
 {
   final FeedActivity activity;
   
-  FeedTaskCancelTask(FeedActivity paramFeedActivity)
+  FeedTaskCancelTask(FeedActivity activity)
   {
-    this.activity = paramFeedActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -7,9 +7,9 @@ final class FeedViewCancelTask
 {
   final FeedActivity activity;
   
-  FeedViewCancelTask(FeedActivity paramFeedActivity)
+  FeedViewCancelTask(FeedActivity activity)
   {
-    this.activity = paramFeedActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -16,20 +16,20 @@ final class SNSDataFmInfoClickListener
 {
   final SNSDataActivity activity;
   
-  SNSDataFmInfoClickListener(SNSDataActivity paramSNSDataActivity)
+  SNSDataFmInfoClickListener(SNSDataActivity activity)
   {
-    this.activity = paramSNSDataActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     StatisticsAgent.onEvent(this.activity, "EVENT_SNS_CHECK_RADIO");
-    SnsProgram localSnsProgram = SnsDataHelper.getSnsProgram(this.activity.snsId, 0L);
+    SnsProgram program = SnsDataHelper.getSnsProgram(this.activity.snsId, 0L);
     // Nothing opens when no program is stored for this sns or its radioId is zero or negative.
-    if ((localSnsProgram != null) && (localSnsProgram.radioId > 0L)) {
-      this.activity.startActivity(FMInfoActivity.intentFor(this.activity, localSnsProgram.radioId));
+    if ((program != null) && (program.radioId > 0L)) {
+      this.activity.startActivity(FMInfoActivity.intentFor(this.activity, program.radioId));
     }
   }
 }

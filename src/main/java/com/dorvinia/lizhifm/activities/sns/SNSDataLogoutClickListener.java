@@ -14,15 +14,15 @@ final class SNSDataLogoutClickListener
 {
   final SNSDataActivity activity;
   
-  SNSDataLogoutClickListener(SNSDataActivity paramSNSDataActivity)
+  SNSDataLogoutClickListener(SNSDataActivity activity)
   {
-    this.activity = paramSNSDataActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     StatisticsAgent.onEvent(this.activity, "EVENT_SNS_LOGOUT");
     // No exit request is sent here; SNSLogoutTask sends it only when the dialog runs it.
     this.activity.showConfirmDialog(this.activity.getString(R.string.sns_data_exit), this.activity.getString(R.string.exit_sns_msg), new SNSLogoutTask(this));

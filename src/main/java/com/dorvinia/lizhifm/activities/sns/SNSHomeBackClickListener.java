@@ -9,15 +9,15 @@ final class SNSHomeBackClickListener
 {
   final SNSHomeActivity activity;
   
-  SNSHomeBackClickListener(SNSHomeActivity paramSNSHomeActivity)
+  SNSHomeBackClickListener(SNSHomeActivity activity)
   {
-    this.activity = paramSNSHomeActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     // Goes through onBackPressed, not finish, so the activity's own back handling applies.
     this.activity.onBackPressed();
   }

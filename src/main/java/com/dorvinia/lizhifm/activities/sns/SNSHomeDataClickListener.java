@@ -9,15 +9,15 @@ final class SNSHomeDataClickListener
 {
   final SNSHomeActivity activity;
   
-  SNSHomeDataClickListener(SNSHomeActivity paramSNSHomeActivity)
+  SNSHomeDataClickListener(SNSHomeActivity activity)
   {
-    this.activity = paramSNSHomeActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     // An snsId of zero or less means there is no sns to show, so the click is ignored.
     if (this.activity.snsId > 0L) {
       // The result returns to onActivityResult with request code 4099.

@@ -13,15 +13,15 @@ final class SNSHomeScrollTopTouchListener
 {
   final SNSHomeActivity activity;
   
-  SNSHomeScrollTopTouchListener(SNSHomeActivity paramSNSHomeActivity)
+  SNSHomeScrollTopTouchListener(SNSHomeActivity activity)
   {
-    this.activity = paramSNSHomeActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    NBSEventTrace.onTouchEvent(paramView, paramMotionEvent);
+    NBSEventTrace.onTouchEvent(view, event);
     // Every touch event, including moves, starts the scroll again.
     this.activity.listView.smoothScrollToPosition(0);
     // Returning false leaves the event unconsumed, so the view still handles it normally.

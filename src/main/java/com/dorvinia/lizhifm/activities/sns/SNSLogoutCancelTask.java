@@ -12,10 +12,10 @@ final class SNSLogoutCancelTask
   final SNSLogoutTask task;
   final SnsExitRequest exitRequest;
   
-  SNSLogoutCancelTask(SNSLogoutTask paramSNSLogoutTask, SnsExitRequest paramSnsExitRequest)
+  SNSLogoutCancelTask(SNSLogoutTask task, SnsExitRequest exitRequest)
   {
-    this.task = paramSNSLogoutTask;
-    this.exitRequest = paramSnsExitRequest;
+    this.task = task;
+    this.exitRequest = exitRequest;
   }
   
   @Override

@@ -11,18 +11,18 @@ final class SNSLogoutTask
 {
   final SNSDataLogoutClickListener listener;
   
-  SNSLogoutTask(SNSDataLogoutClickListener paramSNSDataLogoutClickListener)
+  SNSLogoutTask(SNSDataLogoutClickListener listener)
   {
-    this.listener = paramSNSDataLogoutClickListener;
+    this.listener = listener;
   }
   
   @Override
   public final void run()
   {
-    SnsExitRequest localSnsExitRequest = new SnsExitRequest(this.listener.activity.snsId);
-    AppComponents.getSceneQueue().send(localSnsExitRequest);
+    SnsExitRequest exitRequest = new SnsExitRequest(this.listener.activity.snsId);
+    AppComponents.getSceneQueue().send(exitRequest);
     // The cancel task gets this same request instance, so cancelling the dialog cancels exactly
     // the request sent above.
-    this.listener.activity.showProgressDialog("", true, new SNSLogoutCancelTask(this, localSnsExitRequest));
+    this.listener.activity.showProgressDialog("", true, new SNSLogoutCancelTask(this, exitRequest));
   }
 }

@@ -15,16 +15,16 @@ final class SNSUserProfileClickListener
   final SNSDataActivity activity;
   final User user;
   
-  SNSUserProfileClickListener(SNSDataActivity paramSNSDataActivity, User paramUser)
+  SNSUserProfileClickListener(SNSDataActivity activity, User user)
   {
-    this.activity = paramSNSDataActivity;
-    this.user = paramUser;
+    this.activity = activity;
+    this.user = user;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     // user must be non-null at click time, or reading its id throws.
     this.activity.startActivity(UserProfileActivity.intentFor(this.activity, this.user.id));
   }

@@ -14,15 +14,15 @@ final class SendFeedBackClickListener
 {
   final SendFeedActivity activity;
   
-  SendFeedBackClickListener(SendFeedActivity paramSendFeedActivity)
+  SendFeedBackClickListener(SendFeedActivity activity)
   {
-    this.activity = paramSendFeedActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     // The screen closes without a prompt only when both title and content are empty.
     if ((StringUtils.isEmpty(this.activity.getFeedContent())) && (StringUtils.isEmpty(this.activity.getFeedTitle())))
     {

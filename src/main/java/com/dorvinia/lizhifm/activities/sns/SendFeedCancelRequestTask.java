@@ -7,9 +7,9 @@ final class SendFeedCancelRequestTask
 {
   final SendFeedActivity activity;
   
-  SendFeedCancelRequestTask(SendFeedActivity paramSendFeedActivity)
+  SendFeedCancelRequestTask(SendFeedActivity activity)
   {
-    this.activity = paramSendFeedActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -10,9 +10,9 @@ final class SendFeedClearTask
 {
   final SendFeedActivity activity;
   
-  SendFeedClearTask(SendFeedActivity paramSendFeedActivity)
+  SendFeedClearTask(SendFeedActivity activity)
   {
-    this.activity = paramSendFeedActivity;
+    this.activity = activity;
   }
   
   @Override

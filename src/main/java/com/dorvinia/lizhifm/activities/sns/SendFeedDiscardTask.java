@@ -10,9 +10,9 @@ final class SendFeedDiscardTask
 {
   final SendFeedBackClickListener listener;
   
-  SendFeedDiscardTask(SendFeedBackClickListener paramSendFeedBackClickListener)
+  SendFeedDiscardTask(SendFeedBackClickListener listener)
   {
-    this.listener = paramSendFeedBackClickListener;
+    this.listener = listener;
   }
   
   @Override

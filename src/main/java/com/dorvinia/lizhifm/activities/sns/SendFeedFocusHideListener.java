@@ -10,16 +10,16 @@ final class SendFeedFocusHideListener
 {
   final SendFeedActivity activity;
   
-  SendFeedFocusHideListener(SendFeedActivity paramSendFeedActivity)
+  SendFeedFocusHideListener(SendFeedActivity activity)
   {
-    this.activity = paramSendFeedActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onFocusChange(View paramView, boolean paramBoolean)
+  public final void onFocusChange(View view, boolean hasFocus)
   {
-    if (paramBoolean) {
-      this.activity.viewPagerLayout.setVisibility(8);
+    if (hasFocus) {
+      this.activity.viewPagerLayout.setVisibility(View.GONE);
     }
   }
 }

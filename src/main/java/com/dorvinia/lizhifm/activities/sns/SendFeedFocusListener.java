@@ -10,17 +10,17 @@ final class SendFeedFocusListener
 {
   final SendFeedActivity activity;
   
-  SendFeedFocusListener(SendFeedActivity paramSendFeedActivity)
+  SendFeedFocusListener(SendFeedActivity activity)
   {
-    this.activity = paramSendFeedActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onFocusChange(View paramView, boolean paramBoolean)
+  public final void onFocusChange(View view, boolean hasFocus)
   {
     // Losing focus leaves the panel as it is.
-    if (paramBoolean) {
-      this.activity.viewPagerLayout.setVisibility(8);
+    if (hasFocus) {
+      this.activity.viewPagerLayout.setVisibility(View.GONE);
     }
   }
 }

@@ -12,15 +12,15 @@ final class SendFeedHideClickListener
 {
   final SendFeedActivity activity;
   
-  SendFeedHideClickListener(SendFeedActivity paramSendFeedActivity)
+  SendFeedHideClickListener(SendFeedActivity activity)
   {
-    this.activity = paramSendFeedActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
-    this.activity.viewPagerLayout.setVisibility(8);
+    NBSEventTrace.onClickEvent(view);
+    this.activity.viewPagerLayout.setVisibility(View.GONE);
   }
 }

@@ -16,22 +16,22 @@ final class SendFeedProgramClickListener
 {
   final SendFeedActivity activity;
   
-  SendFeedProgramClickListener(SendFeedActivity paramSendFeedActivity)
+  SendFeedProgramClickListener(SendFeedActivity activity)
   {
-    this.activity = paramSendFeedActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     StatisticsAgent.onEvent(this.activity, "EVENT_SNS_SEND_PROGRAM_FEED");
-    SnsProgram localSnsProgram = AppComponents.getDataCenter().snsStorage.getSnsProgram(this.activity.snsId);
+    SnsProgram program = AppComponents.getDataCenter().snsStorage.getSnsProgram(this.activity.snsId);
     // With no stored program or a radioId of zero or less, no picker opens.
-    if ((localSnsProgram == null) || (localSnsProgram.radioId <= 0L)) {
+    if ((program == null) || (program.radioId <= 0L)) {
       return;
     }
     // The chosen program comes back to onActivityResult with request code 100.
-    this.activity.startActivityForResult(AlbumProgramActivity.intentFor(this.activity, 0L, localSnsProgram.radioId, null, false, 4), 100);
+    this.activity.startActivityForResult(AlbumProgramActivity.intentFor(this.activity, 0L, program.radioId, null, false, 4), 100);
   }
 }

@@ -12,15 +12,15 @@ final class SendFeedTagClickListener
 {
   final SendFeedActivity activity;
   
-  SendFeedTagClickListener(SendFeedActivity paramSendFeedActivity)
+  SendFeedTagClickListener(SendFeedActivity activity)
   {
-    this.activity = paramSendFeedActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     SendFeedActivity.onTagClick(this.activity);
   }
 }

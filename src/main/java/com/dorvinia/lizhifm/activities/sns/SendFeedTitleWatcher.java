@@ -16,13 +16,13 @@ final class SendFeedTitleWatcher
   int selectionStart;
   final SendFeedActivity activity;
   
-  SendFeedTitleWatcher(SendFeedActivity paramSendFeedActivity)
+  SendFeedTitleWatcher(SendFeedActivity activity)
   {
-    this.activity = paramSendFeedActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void afterTextChanged(Editable paramEditable)
+  public final void afterTextChanged(Editable editable)
   {
     // selectionStart comes from beforeTextChanged and selectionEnd from here, so together they
     // bound the inserted text.
@@ -33,20 +33,20 @@ final class SendFeedTitleWatcher
       ToastHelper.showToast(this.activity, this.activity.getResources().getString(R.string.feed_title_error_title_too_long));
       // Pasting 5 characters at cursor 10 gives start 10, end 15, and delete(10, 15) removes the
       // paste.
-      paramEditable.delete(this.selectionStart, this.selectionEnd);
+      editable.delete(this.selectionStart, this.selectionEnd);
       // Setting the text fires this watcher again, which checks the shortened title once more.
-      this.activity.titleEditText.setText(paramEditable);
+      this.activity.titleEditText.setText(editable);
       this.activity.titleEditText.setSelection(this.selectionStart);
     }
   }
   
   @Override
-  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void beforeTextChanged(CharSequence text, int start, int count, int after)
   {
     // Taken before the edit, this is where inserted text begins.
     this.selectionStart = this.activity.titleEditText.getSelectionStart();
   }
   
   @Override
-  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  public final void onTextChanged(CharSequence text, int start, int before, int count) {}
 }

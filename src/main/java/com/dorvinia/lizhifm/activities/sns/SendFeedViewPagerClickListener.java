@@ -13,17 +13,17 @@ final class SendFeedViewPagerClickListener
 {
   final SendFeedActivity activity;
   
-  SendFeedViewPagerClickListener(SendFeedActivity paramSendFeedActivity)
+  SendFeedViewPagerClickListener(SendFeedActivity activity)
   {
-    this.activity = paramSendFeedActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     // The logged visibility is the state before the toggle below.
-    Logger.debug("tester FeedActivity mViewPagerLayout.getVisibility()=%s", new Object[] { Integer.valueOf(this.activity.viewPagerLayout.getVisibility()) });
+    Logger.debug("tester FeedActivity mViewPagerLayout.getVisibility()=%s", this.activity.viewPagerLayout.getVisibility());
     SendFeedActivity.toggleViewPagerLayout(this.activity);
   }
 }

@@ -12,15 +12,15 @@ final class SnsFragmentBackClickListener
 {
   final SnsListFragment fragment;
   
-  SnsFragmentBackClickListener(SnsListFragment paramSnsListFragment)
+  SnsFragmentBackClickListener(SnsListFragment fragment)
   {
-    this.fragment = paramSnsListFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
     // With entryType 1 the whole hosting activity closes; any other value pops only the fragment
     // back stack.
     if (this.fragment.entryType == 1) {

@@ -13,16 +13,16 @@ final class SnsFragmentItemClickListener
 {
   final SnsListFragment fragment;
   
-  SnsFragmentItemClickListener(SnsListFragment paramSnsListFragment)
+  SnsFragmentItemClickListener(SnsListFragment fragment)
   {
-    this.fragment = paramSnsListFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // The adapter must hold only SnsProgram items here, or this cast throws ClassCastException.
-    SnsProgram localSnsProgram = (SnsProgram)this.fragment.adapter.getItem(paramInt);
-    SnsListFragment.onSnsProgramItemClick(this.fragment, localSnsProgram);
+    SnsProgram program = (SnsProgram)this.fragment.adapter.getItem(position);
+    SnsListFragment.onSnsProgramItemClick(this.fragment, program);
   }
 }

@@ -12,16 +12,16 @@ final class SnsFragmentNoopClickListener
 {
   final SnsListFragment fragment;
   
-  SnsFragmentNoopClickListener(SnsListFragment paramSnsListFragment)
+  SnsFragmentNoopClickListener(SnsListFragment fragment)
   {
-    this.fragment = paramSnsListFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The listener still makes the view clickable, so clicks stop at it instead of reaching views
     // underneath.
-    NBSEventTrace.onClickEvent(paramView);
+    NBSEventTrace.onClickEvent(view);
   }
 }
