@@ -103,11 +103,6 @@ public final class AppComponents {
         return instance;
     }
 
-    /** The one object; the download paths themselves are StoragePaths and DownloadPathHelper. */
-    public static AppComponents getStorageManager() {
-        return instance;
-    }
-
     public static UserSession getSession() {
         return instance.session;
     }

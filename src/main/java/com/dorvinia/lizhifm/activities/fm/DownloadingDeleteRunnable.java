@@ -32,20 +32,19 @@ final class DownloadingDeleteRunnable implements Runnable {
         if(PlayerHelper.getService() != null) {
             // The playlist type and current program are read before the row is removed.
             long playlistType = PlayerHelper.getService().getPlaylistType();
-            Download download = AppComponents.getStorage().downloadStorage.getDownloadByProgramId(this.programId.longValue());
+            Download download = AppComponents.getStorage().downloadStorage.getDownloadByProgramId(this.programId);
             if(download != null) {
                 CollectProgram currentProgram = PlayerHelper.getService().getCurrentProgram();
-                AppComponents.getStorage().downloadStorage.deleteDownload(this.programId.longValue());
+                AppComponents.getStorage().downloadStorage.deleteDownload(this.programId);
                 // Only state 8 downloads have a backup entry to update.
                 if(download.state == 8) {
-                    AppComponents.getStorage();
                     DownloadBackupStorage.updateBackup(false, download);
                     Logger.debug("lisi delete download backup download name = %s", download.name);
                 }
 
                 // drop the deleted program from the player if it is the current one
-                if(playlistType == 2L && currentProgram != null && currentProgram.id == this.programId.longValue()) {
-                    PlayerHelper.removeProgram(2L, this.programId.longValue());
+                if(playlistType == 2L && currentProgram != null && currentProgram.id == this.programId) {
+                    PlayerHelper.removeProgram(2L, this.programId);
                 }
 
                 // The recorded file path wins. Otherwise the name is guessed from the URL, so a
@@ -56,7 +55,6 @@ final class DownloadingDeleteRunnable implements Runnable {
                     FileUtils.delete(file);
                 }
                 else if(download.url != null) {
-                    AppComponents.getStorage();
                     // The download dir is joined without a separator, so it must already end with
                     // one.
                     path = StoragePaths.getDownloadDir() + URLUtil.guessFileName(download.url, null, null);
@@ -64,7 +62,6 @@ final class DownloadingDeleteRunnable implements Runnable {
                     FileUtils.delete(file);
                 }
 
-                AppComponents.getStorage();
                 // The properties file is removed in every case, e.g. program 42 gives "42.prop".
                 path = StoragePaths.getDownloadDir() + this.programId + ".prop";
                 file = new File(path);

@@ -29,7 +29,6 @@ final class EditAlbumDoneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NBSEventTrace.onClickEvent(view);
         Logger.info("EditAlbumActivity on done clicked");
-        EditAlbumActivity activity = this.activity;
         // The keyboard is hidden first so the alerts below are not covered.
         activity.hideSoftKeyboard();
         if(StringUtils.isEmpty(activity.getAlbumName())) {

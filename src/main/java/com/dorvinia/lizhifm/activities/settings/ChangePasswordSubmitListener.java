@@ -26,18 +26,18 @@ final class ChangePasswordSubmitListener implements View.OnClickListener {
         } else if (StringUtils.isEmpty(activity.confirmPasswordEdit.getText().toString())) {
             activity.showAlertDialog(activity.getString(R.string.changepassword_dialog_title_hint), activity.getString(R.string.changepassword_none_confirm), new ChangePasswordNoConfirmAction(this));
         } else {
-            String s = activity.oldPasswordEdit.getText().toString();
-            String s1 = activity.newPasswordEdit.getText().toString();
-            String s2 = activity.confirmPasswordEdit.getText().toString();
+            String oldPassword = activity.oldPasswordEdit.getText().toString();
+            String newPassword = activity.newPasswordEdit.getText().toString();
+            String confirmPassword = activity.confirmPasswordEdit.getText().toString();
             // A mismatch is reported before length, so length is only checked once both new
             // entries agree.
-            if (!s1.equals(s2)) {
+            if (!newPassword.equals(confirmPassword)) {
                 activity.showAlertDialog(activity.getString(R.string.changepassword_dialog_retry_title), activity.getString(R.string.changepassword_dialog_retry_msg), new ChangePasswordMismatchAction(this));
-            } else if (s1.length() < 6 || s1.length() > 16) {
+            } else if (newPassword.length() < 6 || newPassword.length() > 16) {
                 activity.showAlertDialog(activity.getString(R.string.changepassword_dialog_length_title), activity.getString(R.string.changepassword_dialog_length_msg), new ChangePasswordLengthAction(this));
             } else {
                 activity.hideSoftKeyboard();
-                ChangePasswordScene scene = new ChangePasswordScene(s, s1);
+                ChangePasswordScene scene = new ChangePasswordScene(oldPassword, newPassword);
                 // The scene is sent before the progress dialog opens. The dialog's runnable holds
                 // this same scene so it can cancel it.
                 AppComponents.getNetSceneQueue().send(scene);

@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.activities.settings;
 
+import android.view.View;
+
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.listeners.SimpleTextWatcher;
 import com.dorvinia.lizhifm.util.ToastHelper;
@@ -17,12 +19,11 @@ final class ContactTextWatcher extends SimpleTextWatcher {
 	public final void onTextChanged(CharSequence s, int start, int before,
 			int count) {
 		super.onTextChanged(s, start, before, count);
-        // 8 is View.GONE and 0 is View.VISIBLE. Unlike the focus listener, whitespace-only text
-        // still shows the button.
+        // Unlike the focus listener, whitespace-only text still shows the button.
         if (s == null || !(s.length() > 0)) {
-            activity.clearContactView.setVisibility(8);
+            activity.clearContactView.setVisibility(View.GONE);
         } else {
-            activity.clearContactView.setVisibility(0);
+            activity.clearContactView.setVisibility(View.VISIBLE);
         }
         // This hint repeats on every change above 100 characters.
         if (s.length() > 100) {

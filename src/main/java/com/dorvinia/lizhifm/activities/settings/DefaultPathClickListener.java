@@ -3,7 +3,6 @@ package com.dorvinia.lizhifm.activities.settings;
 import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
-import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.util.SendFeedDraft;
 import com.dorvinia.lizhifm.util.storage.DownloadPathHelper;
 
@@ -21,7 +20,6 @@ final class DefaultPathClickListener implements View.OnClickListener {
 		if(activity.pathType != 1) {
 			activity.pathType = 1;
 			SendFeedDraft.setSelectedDownloadPath("");
-			AppComponents.getStorageManager();
 			activity.downloadPath = DownloadPathHelper.getDefaultPath();
 			activity.updatePathChecks();
 			activity.pathText.setText(activity.downloadPath);

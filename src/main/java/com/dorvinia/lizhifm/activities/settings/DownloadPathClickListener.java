@@ -20,7 +20,7 @@ final class DownloadPathClickListener implements View.OnClickListener {
 						"EVENT_SETTING_DOWNLOAD_PATH");
 				Intent intent = null;
 				// Logs the SDK level, which decides the screen opened below.
-				Logger.debug("xyz curVerCode = %s", Integer.valueOf(Build.VERSION.SDK_INT));
+				Logger.debug("xyz curVerCode = %s", Build.VERSION.SDK_INT);
 				// below API 19 the in-app file explorer is used to pick the folder
 				if (Build.VERSION.SDK_INT < 19) {
 						intent = FileExplorerActivity.intentFor(activity);

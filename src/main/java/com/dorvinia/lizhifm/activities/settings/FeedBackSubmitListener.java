@@ -27,9 +27,9 @@ FeedBackSubmitListener(FeedBackActivity activity) {
 		// The image becomes the cover only when converting it gives non-null bytes. Otherwise
 		// feedback is sent without a cover.
 		if (activity.selectedImage != null) {
-			byte[] _data = ImageUtils.toByteArray(activity.selectedImage);
-			if (_data != null) {
-				feedbackCover = ByteString.copyFrom(_data);
+			byte[] bytes = ImageUtils.toByteArray(activity.selectedImage);
+			if (bytes != null) {
+				feedbackCover = ByteString.copyFrom(bytes);
 			}
 		}
 		

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.dialogs.AlertDialogs;
 import com.dorvinia.lizhifm.dialogs.DialogHelper;
 import com.dorvinia.lizhifm.util.FullPhotoMenuDismissListener;
@@ -28,9 +27,6 @@ PhotoPickClickListener(FeedBackActivity activity) {
 		// With an image already chosen, the menu gains a delete entry. Without one, PhotoPicker's
 		// standard chooser opens instead.
 		if (activity.selectedImage != null) {
-			// This local shadows the field. this.activity is used where FeedBackActivity members
-			// are needed.
-			BaseActivity activity = this.activity;
 			String title = this.activity.getString(R.string.choose_photo_title);
 			PhotoPickUpdateTask listener = new PhotoPickUpdateTask(this);
 			boolean hasCamera = PhotoPicker.hasCamera();

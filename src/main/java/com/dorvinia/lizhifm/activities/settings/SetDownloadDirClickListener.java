@@ -3,7 +3,6 @@ package com.dorvinia.lizhifm.activities.settings;
 import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTrace;
-import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.AppPaths;
 import com.dorvinia.lizhifm.util.SendFeedDraft;
 import com.dorvinia.lizhifm.util.fileexplorer.FileViewController;
@@ -24,7 +23,6 @@ final class SetDownloadDirClickListener implements View.OnClickListener {
 				// before closing.
 				SendFeedDraft.setDownloadPath(AppPaths.rootDir + "download/");
 				FileViewController controller = fragment.controller;
-				AppComponents.getStorageManager();
 				controller.currentPath = DownloadPathHelper.getDefaultPath();
 				fragment.controller.refresh();
 				activity.finish();

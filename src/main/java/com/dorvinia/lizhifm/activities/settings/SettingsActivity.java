@@ -93,11 +93,6 @@ public class SettingsActivity extends BaseActivity implements SceneEndListener {
         showProgressDialog("", true, new SettingsCancelSceneRunnable(this, logoutScene));
     }
 
-    /** The retry views' call: sends the sign-out again. */
-    static void access$4800(SettingsActivity activity) {
-        activity.logout();
-    }
-
     @Override
     public void onSceneEnd(int code, int errNo, String msg, NetScene scene) {
         if (scene != logoutScene) {

@@ -15,6 +15,6 @@ final class SettingsRetryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         NBSEventTrace.onClickEvent(v);
         // Same call as SettingsRetryListener, so both retry views behave alike.
-        SettingsActivity.access$4800(activity);
+        activity.logout();
     }
 }

@@ -15,6 +15,6 @@ final class SettingsRetryListener implements View.OnClickListener {
     public final void onClick(View v) {
         NBSEventTrace.onClickEvent(v);
         // Same call as SettingsRetryClickListener, so both retry handlers behave alike.
-        SettingsActivity.access$4800(activity);
+        activity.logout();
     }
 }

@@ -24,14 +24,14 @@ final class SettingsScoreListener implements View.OnClickListener {
         NBSEventTrace.onClickEvent(v);
         StatisticsAgent.onEvent(activity, "EVENT_SETTING_SCORE");
 
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse((new StringBuilder()).append("market://details?id=").append(AppContext.getContext().getPackageName()).toString()));
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppContext.getContext().getPackageName()));
         ResolveInfo info = AppContext.getContext().getPackageManager().resolveActivity(i, 0);
         if (info != null && info.activityInfo != null) {
             // startActivity can still throw after a successful resolve. The error is only logged,
             // and the user sees nothing.
             try {
                 // Rebuilds the same market URI that was resolved above.
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((new StringBuilder()).append("market://details?id=").append(AppContext.getContext().getPackageName()).toString()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppContext.getContext().getPackageName()));
                 activity.startActivity(intent);
             } catch (Exception e) {
                 Logger.error(e);
