@@ -2,7 +2,6 @@ package com.dorvinia.lizhifm.model;
 
 import com.dorvinia.lizhifm.AppComponents;
 import com.dorvinia.lizhifm.network.protocol.ProtoNotifyMessage;
-import com.dorvinia.lizhifm.network.protocol.ProtoUserInfo;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 import org.json.JSONException;
@@ -27,8 +26,7 @@ public final class NotifyMessage {
 
 	public static NotifyMessage fromProto(ProtoNotifyMessage proto) {
 		NotifyMessage notifyMessage = new NotifyMessage();
-		ProtoUserInfo buserinfo = proto.fromUser;
-		notifyMessage.fromUser = new User(buserinfo);
+		notifyMessage.fromUser = new User(proto.fromUser);
 		notifyMessage.time = proto.time;
 		// A 7-digit time is multiplied by 1000. For example, 1000000 becomes 1000000000.
 		if (String.valueOf(notifyMessage.time).length() == 7) {
@@ -57,12 +55,12 @@ public final class NotifyMessage {
 			if (json.has("notify"))
 				notifyMessage.notify = json.getBoolean("notify");
 			if (json.has("program")) {
-				JSONObject jsonproject = json.getJSONObject("program");
+				JSONObject programJson = json.getJSONObject("program");
 				// The program is given the owner id stored in the current session (0 when absent)
 				// and the session state.
-				notifyMessage.program = CollectProgram.fromJson(jsonproject);
+				notifyMessage.program = CollectProgram.fromJson(programJson);
 				notifyMessage.program.ownerId = AppComponents.getInstance().session.getValue(
-						10, Long.valueOf(0L)).longValue();
+						10, 0L);
 				notifyMessage.program.sessionState = AppComponents.getInstance().session.getState();
 			}
 			// sendId is set only when the JSON parses. On a JSONException it stays 0 while the

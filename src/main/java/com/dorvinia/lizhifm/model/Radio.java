@@ -51,7 +51,7 @@ public final class Radio {
 	 * True when bit mask 8 of flag is set.
 	 */
 	public final boolean isFlagBit8() {
-		return (flag & 8) > 0 ? true : false;
+		return (flag & 8) > 0;
 	}
 
 	/**
@@ -73,7 +73,7 @@ public final class Radio {
 	 * Tests mask 32, not mask 20. For example, flag 32 or 40 gives true.
 	 */
 	public final boolean isFlagBit20() {
-		return (flag & 32) > 0 ? true : false;
+		return (flag & 32) > 0;
 	}
 
 	public static String radioKeyIdQuery(long radioId) {

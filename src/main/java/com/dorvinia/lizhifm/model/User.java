@@ -37,15 +37,15 @@ public final class User {
 		this.gender = gender;
 	}
 
-	public User(ProtoUserInfo buserinfo) {
-		if (buserinfo.hasId())
-			this.id = buserinfo.id;
-		if (buserinfo.hasName())
-			this.name = buserinfo.getName();
-		if (buserinfo.hasPortrait())
-			this.portrait = new Photo(buserinfo.portrait);
-		if (buserinfo.hasGender())
-			this.gender = buserinfo.gender;
+	public User(ProtoUserInfo userInfo) {
+		if (userInfo.hasId())
+			this.id = userInfo.id;
+		if (userInfo.hasName())
+			this.name = userInfo.getName();
+		if (userInfo.hasPortrait())
+			this.portrait = new Photo(userInfo.portrait);
+		if (userInfo.hasGender())
+			this.gender = userInfo.gender;
 	}
 
 	/**

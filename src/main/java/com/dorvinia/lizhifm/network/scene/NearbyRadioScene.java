@@ -67,12 +67,11 @@ public final class NearbyRadioScene extends NetScene implements
     }
 
     @Override
-    public final void onResponse(int type, int code, int errorNo, String errorMesag, ReqResp ressencePacket) {
+    public final void onResponse(int type, int code, int errorNo, String errorMsg, ReqResp reqResp) {
         // Only a zero code with a packet is stored; the listener is told at the end in every case.
-        if (code == 0 && ressencePacket != null) {
-    		NearbyRadiosResponse rr = (NearbyRadiosResponse) ressencePacket.getResponse();
-    		NearbyRadiosResponse result = rr;
-            ResponseProtos.ResponseNearbyRadios packet = result.response;
+        if (code == 0 && reqResp != null) {
+    		NearbyRadiosResponse nearbyResponse = (NearbyRadiosResponse) reqResp.getResponse();
+            ResponseProtos.ResponseNearbyRadios packet = nearbyResponse.response;
             if (packet != null && packet.rcode == 0) {
 				// refreshType 1 replaces the stored list, clearing the table and saving the
 				// refresh time; other values append to existing rows. The clear runs outside the
@@ -130,7 +129,7 @@ public final class NearbyRadioScene extends NetScene implements
     		
     	}
         // Reached on every outcome, including a non-zero rcode.
-        endListener.onSceneEnd(code, errorNo, errorMesag, this);
+        endListener.onSceneEnd(code, errorNo, errorMsg, this);
     }
     
     @Override

@@ -78,7 +78,7 @@ public final class PushSyncScene extends NetScene implements
     /**
      * @Title: push同步、更新数据
      */
-    public PushSyncScene(SyncResponse scene) {
+    public PushSyncScene(SyncResponse response) {
         // Type 5 matches no branch below, so it only folds the stored continue flag into the
         // selector and leaves notifyPending false.
         this(5);
@@ -87,7 +87,7 @@ public final class PushSyncScene extends NetScene implements
         // A non-null handler makes the first doScene replay this response instead of sending a
         // request.
         handler = new TimerHandler(AppComponents.getNetworkCenter().workHandler.getLooper(),
-                new SyncCallback(this, scene), false);
+                new SyncCallback(this, response), false);
     }
 
     /**
@@ -127,9 +127,9 @@ public final class PushSyncScene extends NetScene implements
         }
     }
 
-    public PushSyncScene(int type, boolean pushMod) {
+    public PushSyncScene(int type, boolean pushMode) {
         this(type);
-        this.pushMode = pushMod;
+        this.pushMode = pushMode;
     }
 
     /**
@@ -142,7 +142,7 @@ public final class PushSyncScene extends NetScene implements
         Logger.error("onRespHandled getNewKey=%s", StringUtils.toHexString(resp.syncKey.toByteArray()));
         if (session.hasSession()) {
             session.setValue(13, UserInfoUtil.encode(resp.syncKey.toByteArray()));
-            session.setValue(17, Long.valueOf(resp.continueFlag));
+            session.setValue(17, resp.continueFlag);
         }
         Database database = AppComponents.getDataCenter().database;
         // Closes the transaction that onResponse opened under the same syncKeyId, after the new
@@ -151,7 +151,7 @@ public final class PushSyncScene extends NetScene implements
         database.endTransaction(scene.syncKeyId);
         scene.notifyTime = System.currentTimeMillis();
         Logger.debug("dkpush notifyPending:%s pushSyncFlag:%d,time=%s",
-                Boolean.valueOf(scene.notifyPending), Integer.valueOf(scene.pushSyncFlag),
+                scene.notifyPending, scene.pushSyncFlag,
                 String.valueOf(scene.notifyTime - scene.lastSyncTime));
         OpRecordStorage opRecord = AppComponents.getDataCenter().opRecordStorage;
         int opSize = opRecord.ops.size() + opRecord.newOps.size();
@@ -161,8 +161,8 @@ public final class PushSyncScene extends NetScene implements
         boolean needContinue = !(((resp.continueFlag & selector) == 0L && opSize <= 0)
                 || scene.isLimitReached());
         Logger.debug("continue flag=%d, selector=%d, opsize=%d, limit reach=%s",
-                Long.valueOf(resp.continueFlag), Long.valueOf(selector), Integer.valueOf(opSize),
-                Boolean.valueOf(scene.isLimitReached()));
+                resp.continueFlag, selector, opSize,
+                scene.isLimitReached());
         if (needContinue) {
             scene.doScene();
         } else if (scene.notifyPending) {
@@ -293,10 +293,10 @@ public final class PushSyncScene extends NetScene implements
     }
 
     @Override
-    public final void onResponse(int type, int code, int errorNo, String errorMesag, ReqResp ressencePacket) {
+    public final void onResponse(int type, int code, int errorNo, String errorMsg, ReqResp reqResp) {
         Logger.info("sync scene response");
         // Returns without ending the scene and leaves opRecord.sending unchanged.
-        if (ressencePacket == null) {
+        if (reqResp == null) {
             Logger.debug("rr null, skip resp");
             return;
         }
@@ -326,35 +326,33 @@ public final class PushSyncScene extends NetScene implements
         // Released on both paths so the next doScene can send ops again.
         opRecord.sending = false;
         if (succ) {
-            SyncResponse result3 = (SyncResponse) ressencePacket.getResponse();
-
-            SyncResponse result2 = result3;
-            UserSession userinfo = AppComponents.getDataCenter().session;
-            if (result2.response != null) {
-                SyncRequest request = (SyncRequest) ressencePacket.getRequest();
+            SyncResponse syncResponse = (SyncResponse) reqResp.getResponse();
+            UserSession session = AppComponents.getDataCenter().session;
+            if (syncResponse.response != null) {
+                SyncRequest request = (SyncRequest) reqResp.getRequest();
 
                 byte[] requestedKey = request.syncKey;
 
                 // client's origin key is null
                 if (requestedKey == null) {
                     Logger.error("oldkey=null use session synckey");
-                    if (userinfo.hasSession()) {
+                    if (session.hasSession()) {
                         // Session value 13 holds the encoded key that onRespHandled stores.
-                        requestedKey = UserInfoUtil.decode((String) userinfo
+                        requestedKey = UserInfoUtil.decode((String) session
                                 .getValue(13));
                     }
                 }
 
-                byte[] responseKey = result2.response.syncKey.toByteArray();
+                byte[] responseKey = syncResponse.response.syncKey.toByteArray();
 
                 if (requestedKey != null) {
                     Logger.error("oldkey=%s, packet = %s",
-                            StringUtils.toHexString(requestedKey), ressencePacket);
+                            StringUtils.toHexString(requestedKey), reqResp);
                 }
 
                 if (responseKey != null) {
                     Logger.error("newKey=%s, packet = %s",
-                            StringUtils.toHexString(responseKey), ressencePacket);
+                            StringUtils.toHexString(responseKey), reqResp);
                 }
 
                 byte[] newKey = null;
@@ -363,12 +361,12 @@ public final class PushSyncScene extends NetScene implements
                     // client's origin key is null
                     newKey = responseKey;
                     Logger.debug("empty old key, use new key, packet = %s",
-                            ressencePacket);
+                            reqResp);
                     keyChanged = true;
                 } else if (responseKey == null || responseKey.length == 0) {
                     // server side response key is null
                     newKey = requestedKey;
-                    Logger.debug("newKey is null, packet = %s", ressencePacket);
+                    Logger.debug("newKey is null, packet = %s", reqResp);
                 } else {
                     newKey = mergeKeys(responseKey, requestedKey);
                 }
@@ -377,16 +375,16 @@ public final class PushSyncScene extends NetScene implements
                 if (newKey == null || newKey.length == 0) {
                     // merge fail.
                     Logger.debug("merge key failed, use server side instead");
-                    newKey = result2.response.syncKey.toByteArray();
+                    newKey = syncResponse.response.syncKey.toByteArray();
                 }
                 Logger.error("merge key=%s", StringUtils.toHexString(newKey));
 
-                SyncProtos.ResponseSync _result = SyncProtos.ResponseSync.newBuilder(
-                        result2.response).setSyncKey(ByteString.copyFrom(newKey)).buildPartial();
-                if (!_result.isInitialized()) {
+                SyncProtos.ResponseSync merged = SyncProtos.ResponseSync.newBuilder(
+                        syncResponse.response).setSyncKey(ByteString.copyFrom(newKey)).buildPartial();
+                if (!merged.isInitialized()) {
                     throw new UninitializedMessageException(Collections.singletonList("syncKey"));
                 }
-                state.mergedKeyPacket = _result;
+                state.mergedKeyPacket = merged;
                 // This transaction stays open until onRespHandled ends it, so writes made in
                 // between are committed together.
                 syncKeyId = AppComponents.getDataCenter().database.beginTransaction();
@@ -397,7 +395,7 @@ public final class PushSyncScene extends NetScene implements
             }
         }
         // Reached on error or when the response body is missing.
-        endListener.onSceneEnd(code, errorNo, errorMesag, this);
+        endListener.onSceneEnd(code, errorNo, errorMsg, this);
 
     }
 

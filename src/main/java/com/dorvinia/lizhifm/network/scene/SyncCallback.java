@@ -11,16 +11,16 @@ import com.dorvinia.lizhifm.sdk.platformtools.TimerCallback;
 final class SyncCallback implements TimerCallback {
     final PushSyncScene owner;
 
-    final SyncResponse reqScene;
+    final SyncResponse response;
 
-    SyncCallback(PushSyncScene owner, SyncResponse scene) {
+    SyncCallback(PushSyncScene owner, SyncResponse response) {
         this.owner = owner;
-        this.reqScene = scene;
+        this.response = response;
     }
 
     @Override
     public final boolean onTimeout() {
-        owner.request = new SyncReqResp(reqScene);
+        owner.request = new SyncReqResp(response);
         Logger.error("linfeng reqresp sync = %s", owner.request);
         // Code 0 and errorNo 0 make onResponse take the success path.
         owner.onResponse(-1, 0, 0, "", owner.request);

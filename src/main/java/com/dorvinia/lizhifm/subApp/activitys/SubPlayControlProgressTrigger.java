@@ -20,14 +20,14 @@ final class SubPlayControlProgressTrigger implements TriggerListener {
     public final boolean onTrigger() {
         float cur = AppComponents.getPlayer().getCurrentPosition();
         float dur = AppComponents.getPlayer().getDuration();
-        Logger.debug("mProgressTrigger cur = %s, dur = %s", Float.valueOf(cur), Float.valueOf(dur));
+        Logger.debug("mProgressTrigger cur = %s, dur = %s", cur, dur);
         // Player times are in milliseconds, so 30000 becomes 30.0 seconds.
         activity.setCurrentTime(cur / 1000.0f);//更新进度
         // A negative duration leaves the old total time text unchanged; 185000 ms shows as 185
         // seconds.
         if (!(dur < 0.0f)) {//更新总时长
             int seconds = (int) (dur / 1000.0f);
-            activity.durationText.setText(StringUtils.formatTime((long) seconds));
+            activity.durationText.setText(StringUtils.formatTime(seconds));
         }
         activity.setProgress(cur / dur);//更新进度条
         // Re-arms itself for another tick in 1000 ms.

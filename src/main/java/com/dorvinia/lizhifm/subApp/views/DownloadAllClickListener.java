@@ -28,7 +28,7 @@ public final class DownloadAllClickListener implements View.OnClickListener {
 		NBSEventTrace.onClickEvent(v);
 		// Downloading all needs at least 200 points. 199 points opens the shortage dialog, and 200
 		// opens the cost dialog.
-		boolean hasEnoughPoint = AppComponents.currentPoint >= 200 ? true : false;
+		boolean hasEnoughPoint = AppComponents.currentPoint >= 200;
 		// 积分判断
 		if (!hasEnoughPoint) {
 			// 不够，弹出对话框提醒用户

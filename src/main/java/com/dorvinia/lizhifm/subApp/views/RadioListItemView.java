@@ -82,9 +82,9 @@ public final class RadioListItemView extends LinearLayout implements Notificatio
 			// 电台节目数
 			if (radio.pubTime != 3) {
 				programText.setVisibility(View.VISIBLE);
-				String inof = String.format(getContext().getString(R.string.radio_list_item_program_content),
+				String info = String.format(getContext().getString(R.string.radio_list_item_program_content),
 						StringUtils.formatCount(radio.programs));
-				programText.setText(inof);
+				programText.setText(info);
 			} else {
 				programText.setVisibility(View.GONE);
 			}
