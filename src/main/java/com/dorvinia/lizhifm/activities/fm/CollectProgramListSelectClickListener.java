@@ -25,14 +25,9 @@ final class CollectProgramListSelectClickListener implements View.OnClickListene
             // Cleared before filling, so ids are never added twice.
             this.activity.selectedProgramIds.clear();
             try (Cursor cursor = AppComponents.getStorage().collectProgramStorage.queryAll()) {
-                while(true) {
-                    // A null cursor or read error is caught below. The ids read so far stay
-                    // selected.
-                    if(!cursor.moveToNext()) {
-                        break;
-                    }
-
-                    this.activity.selectedProgramIds.add(Long.valueOf(cursor.getLong(cursor.getColumnIndex("program_id"))));
+                // A null cursor or read error is caught below. The ids read so far stay selected.
+                while(cursor.moveToNext()) {
+                    this.activity.selectedProgramIds.add(cursor.getLong(cursor.getColumnIndex("program_id")));
                 }
             }
             catch(Exception e) {

@@ -16,15 +16,15 @@ import java.util.List;
  */
 final class DownloadingPauseRunnable implements Runnable {
     final DownloadingProgramListActivity activity;
-    final List downloads;
+    final List<Download> downloads;
 
-    DownloadingPauseRunnable(DownloadingProgramListActivity activity, List downloads) {
+    DownloadingPauseRunnable(DownloadingProgramListActivity activity, List<Download> downloads) {
         this.activity = activity;
         this.downloads = downloads;
     }
 
     public void run() {
-        for(Download download : (List<Download>) this.downloads) {
+        for(Download download : this.downloads) {
             // only downloads in state 1 or 2 are paused
             if(download != null && (download.state == 2 || (download.state == 1))) {
                 try {

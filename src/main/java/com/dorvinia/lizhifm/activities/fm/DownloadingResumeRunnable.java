@@ -16,15 +16,15 @@ import java.util.List;
  */
 final class DownloadingResumeRunnable implements Runnable {
     final DownloadingProgramListActivity activity;
-    final List downloads;
+    final List<Download> downloads;
 
-    DownloadingResumeRunnable(DownloadingProgramListActivity activity, List downloads) {
+    DownloadingResumeRunnable(DownloadingProgramListActivity activity, List<Download> downloads) {
         this.activity = activity;
         this.downloads = downloads;
     }
 
     public void run() {
-        for(Download download : (List<Download>) this.downloads) {
+        for(Download download : this.downloads) {
             // only paused downloads (state 4) are resumed
             if(download != null && (download.state == 4)) {
                 try {

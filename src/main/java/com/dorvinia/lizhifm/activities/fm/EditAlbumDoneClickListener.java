@@ -57,7 +57,7 @@ final class EditAlbumDoneClickListener implements View.OnClickListener {
             // Program ids keep the order of activity.programs.
             List<Long> programIds = new ArrayList<>();
             for(CollectProgram program : activity.programs) {
-                programIds.add(Long.valueOf(program.id));
+                programIds.add(program.id);
             }
 
             if(activity.creatingAlbum) {
